@@ -28,11 +28,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u1ff2.u1a28.u1a28.u14e3;
+import androidx.core.view.ViewCompat;
 
 import app.loan.common.adapter.BillAdapter;
-import app.loan.common.network.ApiClient;
-import app.loan.common.util.AppUtils;
+import app.loan.core.network.ApiClient;
+import app.loan.core.util.SpUtils;
 
 /**
  * Paged list of the user's bills, with pull-to-refresh and load-more on scroll. page starts at 1,
@@ -100,12 +100,12 @@ public class IndiaBillActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Reacts only when scrolling has stopped. page is incremented before
                 // loadBills(false), which appends rather than clears.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !u14e3.K(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     if (!noMoreData) {
                         page++;
                         loadBills(false);
                     } else {
-                        AppUtils.showToast(IndiaBillActivity.this, "All data has been collected");
+                        SpUtils.showToast(IndiaBillActivity.this, "All data has been collected");
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class IndiaBillActivity extends BaseActivity {
      */
     public void loadBills(boolean isRefresh) {
         ApiClient.INSTANCE
-                .getApiService().getBillList(AppUtils.getString("token", ""), MyApplication.appChannel)
+                .getService().getBillList(SpUtils.getString("token", ""), MyApplication.appChannel, page)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {

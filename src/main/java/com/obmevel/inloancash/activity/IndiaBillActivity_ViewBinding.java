@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.cash.rupee.R;
 import com.mingle.widget.LoadingView;
 
-import u3e3e.u2ac.u1ff2_2;
-import u3e3e.u2ac.u2ac_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the back click of IndiaBillActivity, and releases them in unbind. unbind may
@@ -29,22 +29,22 @@ public class IndiaBillActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
         // The back view is kept in backView so unbind can detach its click listener later.
-        view = u2ac_2.K( source, R.id.logon_back, "field 'mIndiaGonBack' and method 'onViewClicked'" );
-        target.mIndiaGonBack = u2ac_2.K( view, R.id.logon_back, "field 'mIndiaGonBack'", ImageView.class );
+        view = Utils.findRequiredView( source, R.id.logon_back, "field 'mIndiaGonBack' and method 'onViewClicked'" );
+        target.mIndiaGonBack = Utils.castView( view, R.id.logon_back, "field 'mIndiaGonBack'", ImageView.class );
         backView = view;
         // A back click finishes the activity through onViewClicked.
-        view.setOnClickListener( new u1ff2_2() {
+        view.setOnClickListener( new DebouncingOnClickListener() {
             @Override
-            public void K(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         } );
-        target.mTitle = u2ac_2.ῲ( source, butterknife.R.id.title, "field 'mTitle'", TextView.class );
-        target.mRecyclerView = u2ac_2.ῲ( source, R.id.bill_recycle, "field 'mRecyclerView'", RecyclerView.class );
-        target.mSwipeRefreshLayout = u2ac_2.ῲ( source, R.id.refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class );
-        target.mIndiaEmpty_Layout = u2ac_2.ῲ( source, R.id.empty_linear, "field 'mIndiaEmpty_Layout'", LinearLayout.class );
-        target.mLoadingView = u2ac_2.ῲ( source, R.id.loadView, "field 'mLoadingView'", LoadingView.class );
-        target.mDataLayout = u2ac_2.ῲ( source, R.id.data_linear, "field 'mDataLayout'", LinearLayout.class );
+        target.mTitle = Utils.findRequiredViewAsType( source, butterknife.R.id.title, "field 'mTitle'", TextView.class );
+        target.mRecyclerView = Utils.findRequiredViewAsType( source, R.id.bill_recycle, "field 'mRecyclerView'", RecyclerView.class );
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType( source, R.id.refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class );
+        target.mIndiaEmpty_Layout = Utils.findRequiredViewAsType( source, R.id.empty_linear, "field 'mIndiaEmpty_Layout'", LinearLayout.class );
+        target.mLoadingView = Utils.findRequiredViewAsType( source, R.id.loadView, "field 'mLoadingView'", LoadingView.class );
+        target.mDataLayout = Utils.findRequiredViewAsType( source, R.id.data_linear, "field 'mDataLayout'", LinearLayout.class );
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.obmevel.inloancash.fragment.IndiaThirdStepAuthFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1ff2.u4057.u212a.u4057;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.loan.common.listener.AuthStepListener;
-import app.loan.common.util.AppUtils;
+import app.loan.core.util.SpUtils;
 
 /**
  * Hosts the four authentication steps as fragments in auth_frame. Fragments stay added once shown,
@@ -44,7 +44,7 @@ public class IndiaCerActivity extends BaseActivity implements AuthStepListener {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.india_activity_view_step);
         ButterKnife.bind(this);
-        AppUtils.setStatusBarColor(this, R.color.theme );
+        SpUtils.setStatusBarColor(this, R.color.theme );
         try {
             // "index" is 1-based. -1 means the extra is absent, and then no step is shown.
             stepIndex = getIntent().getIntExtra("index", -1);
@@ -105,21 +105,21 @@ public class IndiaCerActivity extends BaseActivity implements AuthStepListener {
                 break;
         }
 
-        u4057 transaction = getSupportFragmentManager().K();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 如果fragment没有被添加
         if (!fragments.get( step ).isAdded()) {
-            transaction.K( R.id.auth_frame, fragments.get( step ));
+            transaction.add( R.id.auth_frame, fragments.get( step ));
         }
         // currentStep still holds the previously shown index here, so it must not be updated
         // before this block. Otherwise the wrong fragment would stay visible.
         if (currentStep != step) {
             //将当前显示的fragment设为隐藏
-            transaction.ʬ(fragments.get( currentStep ));
+            transaction.hide(fragments.get( currentStep ));
             // show: 显示隐藏的fragment
-            transaction.ඓ(fragments.get( step )).K();
+            transaction.show(fragments.get( step )).commit();
         } else {
             //否则只将下一个设为显示
-            transaction.ඓ(fragments.get( step )).K();
+            transaction.show(fragments.get( step )).commit();
         }
         // Updated after the transaction so the next call acts on the fragment shown now.
         currentStep = step;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import u3e3e.u2ac.u1ff2_2;
-import u3e3e.u2ac.u2ac_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button, title, three step indicators and the frame. The indicators are selected
@@ -24,22 +24,22 @@ public class IndiaCerActivity_ViewBinding implements Unbinder {
   public IndiaCerActivity_ViewBinding(IndiaCerActivity target, View source) {
     this.target = target;
     View view;
-    view = u2ac_2.K(source, R.id.logon_back, "field 'mIndiaLBack' and method 'onViewClicked'");
-    target.mIndiaLBack = u2ac_2.K(view, R.id.logon_back, "field 'mIndiaLBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logon_back, "field 'mIndiaLBack' and method 'onViewClicked'");
+    target.mIndiaLBack = Utils.castView(view, R.id.logon_back, "field 'mIndiaLBack'", ImageView.class);
     backView = view;
     // A back click finishes the activity through onViewClicked. The view is kept in backView so
     // unbind can detach it.
-    view.setOnClickListener(new u1ff2_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void K(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.title = u2ac_2.ῲ(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.mIndiaThe_second = u2ac_2.ῲ(source, R.id.second, "field 'mIndiaThe_second'", ImageView.class);
-    target.mIndiaThe_Third = u2ac_2.ῲ(source, R.id.third, "field 'mIndiaThe_Third'", ImageView.class);
-    target.mIndiaThe_Fourth = u2ac_2.ῲ(source, R.id.fourth, "field 'mIndiaThe_Fourth'", ImageView.class);
-    target.mIndiaFrameLayout = u2ac_2.ῲ(source, R.id.auth_frame, "field 'mIndiaFrameLayout'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.mIndiaThe_second = Utils.findRequiredViewAsType(source, R.id.second, "field 'mIndiaThe_second'", ImageView.class);
+    target.mIndiaThe_Third = Utils.findRequiredViewAsType(source, R.id.third, "field 'mIndiaThe_Third'", ImageView.class);
+    target.mIndiaThe_Fourth = Utils.findRequiredViewAsType(source, R.id.fourth, "field 'mIndiaThe_Fourth'", ImageView.class);
+    target.mIndiaFrameLayout = Utils.findRequiredViewAsType(source, R.id.auth_frame, "field 'mIndiaFrameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cash.rupee.R;
 
-import app.loan.common.util.AppUtils;
+import app.loan.core.util.SpUtils;
 import app.loan.common.util.VersionUtils;
 
 /**
@@ -38,7 +38,7 @@ public class IndiaCommon_SettingActivity extends BaseActivity {
         mIndia_Version.setText( new StringBuilder().append( str ).append( VersionUtils.getVersionName( this ) ).toString() );
 
         // Shows empty text when no email has been stored.
-        mIndiaTv_Email.setText( AppUtils.getString( "email", "" ) );
+        mIndiaTv_Email.setText( SpUtils.getString( "email", "" ) );
     }
 
 
@@ -55,12 +55,12 @@ public class IndiaCommon_SettingActivity extends BaseActivity {
             case R.id.logon_back:
                 finish();
                 break;
-            // Logout clears the stored token, the login state and MainActivity.isLoggedIn before
+            // Logout clears the stored token, the login state and MainActivity.loginState before
             // opening login. It then finishes, so back does not return here.
             case R.id.logout:
-                AppUtils.putString( "token", "" );
-                AppUtils.setLoginState( false );
-                MainActivity.isLoggedIn = false;
+                SpUtils.putString( "token", "" );
+                SpUtils.setLoggedIn( false );
+                MainActivity.loginState = false;
                 startActivity( new Intent( this, IndiaLoginActivity.class ) );
                 finish();
                 break;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import u3e3e.u2ac.u1ff2_2;
-import u3e3e.u2ac.u2ac_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both the back view and the logout button route to the same onViewClicked, which dispatches on
@@ -28,28 +28,28 @@ public class IndiaCommon_SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = u2ac_2.K(source, R.id.logon_back, "field 'gonBack' and method 'onViewClicked'");
-    target.gonBack = u2ac_2.K(view, R.id.logon_back, "field 'gonBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logon_back, "field 'gonBack' and method 'onViewClicked'");
+    target.gonBack = Utils.castView(view, R.id.logon_back, "field 'gonBack'", ImageView.class);
     backView = view;
     // Passes the clicked view on so onViewClicked can tell logon_back from logout by its id.
-    view.setOnClickListener(new u1ff2_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void K(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.title = u2ac_2.ῲ(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.mIndia_Version = u2ac_2.ῲ(source, R.id.version, "field 'mIndia_Version'", TextView.class);
-    view = u2ac_2.K(source, R.id.logout, "field 'mIndiaButton_Logout' and method 'onViewClicked'");
-    target.mIndiaButton_Logout = u2ac_2.K(view, R.id.logout, "field 'mIndiaButton_Logout'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.mIndia_Version = Utils.findRequiredViewAsType(source, R.id.version, "field 'mIndia_Version'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.logout, "field 'mIndiaButton_Logout' and method 'onViewClicked'");
+    target.mIndiaButton_Logout = Utils.castView(view, R.id.logout, "field 'mIndiaButton_Logout'", Button.class);
     logoutView = view;
-    view.setOnClickListener(new u1ff2_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void K(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndiaTv_Email = u2ac_2.ῲ(source, R.id.set_email, "field 'mIndiaTv_Email'", TextView.class);
+    target.mIndiaTv_Email = Utils.findRequiredViewAsType(source, R.id.set_email, "field 'mIndiaTv_Email'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.loan.common.dialog.CancelOrderDialog;
-import app.loan.common.network.ApiClient;
-import app.loan.common.util.AppUtils;
+import app.loan.core.network.ApiClient;
+import app.loan.core.util.SpUtils;
 
 /**
  * Shows loan terms passed in the intent extras. The user can accept the service terms, open them,
@@ -111,7 +111,7 @@ public class IndiaConfirm_LoanActivity extends BaseActivity {
                 }
                 break;
             case R.id.service:
-                startActivity( new Intent( IndiaConfirm_LoanActivity.this, IndiaWeb_ViewActivity.class ) );
+                startActivity( new Intent( IndiaConfirm_LoanActivity.this, IndiaWebViewActivity.class ) );
                 break;
             case R.id.jieqian_bottom:
                 // Without agreement the screen stays open, and a toast asks the user to accept the
@@ -119,7 +119,7 @@ public class IndiaConfirm_LoanActivity extends BaseActivity {
                 if (agreed) {
                     finish();
                 } else {
-                    AppUtils.showToast( this, "Please read and agree to the terms of service" );
+                    SpUtils.showToast( this, "Please read and agree to the terms of service" );
                 }
                 break;
             case R.id.logon_back:
@@ -144,8 +144,8 @@ public class IndiaConfirm_LoanActivity extends BaseActivity {
     public void cancelOrder() {
         // Loading is shown before the request, and both callbacks dismiss it.
         loadingDialog.showLoading();
-        ApiClient.INSTANCE.getApiService()
-                .cancelOrder( AppUtils.getString( "token", "" ), MyApplication.appChannel, orderId )
+        ApiClient.INSTANCE.getService()
+                .cancelOrder( SpUtils.getString( "token", "" ), MyApplication.appChannel, orderId )
                 .enqueue( new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
@@ -162,16 +162,16 @@ public class IndiaConfirm_LoanActivity extends BaseActivity {
                             // logout does, then opens login without finishing this screen. Any
                             // other code shows the server message.
                             if (bean.getCode() == 200) {
-                                AppUtils.showToast( IndiaConfirm_LoanActivity.this, "Successful cancellation" );
+                                SpUtils.showToast( IndiaConfirm_LoanActivity.this, "Successful cancellation" );
                                 finish();
                             } else if (bean.getCode() == 401) {
-                                AppUtils.putString( "token", "" );
-                                AppUtils.setLoginState( false );
-                                MainActivity.isLoggedIn = false;
+                                SpUtils.putString( "token", "" );
+                                SpUtils.setLoggedIn( false );
+                                MainActivity.loginState = false;
                                 Intent intent = new Intent( IndiaConfirm_LoanActivity.this, IndiaLoginActivity.class );
                                 startActivity( intent );
                             } else {
-                                AppUtils.showToast( IndiaConfirm_LoanActivity.this, bean.getMsg() );
+                                SpUtils.showToast( IndiaConfirm_LoanActivity.this, bean.getMsg() );
                             }
                         }
                         // Also runs for unsuccessful HTTP responses, so the loading dialog ends

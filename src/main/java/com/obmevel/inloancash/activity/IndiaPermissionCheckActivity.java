@@ -18,11 +18,11 @@ import com.appbase.core.util.LinkClickSpan;
 import com.cash.rupee.R;
 import com.obmevel.inloancash.bean.India_User_Message_ListInfoBean;
 
-import events.dispatch.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen consent screen. Confirming with the box checked posts an
- * India_User_Message_ListInfoBean with code 200 on the EventHub and closes the screen.
+ * India_User_Message_ListInfoBean with code 200 on the EventBus and closes the screen.
  */
 public class IndiaPermissionCheckActivity extends BaseActivity {
 
@@ -77,7 +77,7 @@ public class IndiaPermissionCheckActivity extends BaseActivity {
                     India_User_Message_ListInfoBean baseBean = new India_User_Message_ListInfoBean();
                     baseBean.setCode(200);
                     // Subscribers to this bean type receive code 200 when the user agrees.
-                    EventHub.getDefault().post(baseBean);
+                    EventBus.getDefault().post(baseBean);
                     finish();
                 }
             }

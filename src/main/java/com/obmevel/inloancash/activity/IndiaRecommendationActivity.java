@@ -24,11 +24,7 @@ import butterknife.ButterKnife;
 
 import com.appbase.core.dialog.PhotoSourceDialog;
 import com.appbase.core.listener.PhotoSourceListener;
-import com.appbase.core.net.ApiClient;
-import com.appbase.core.net.ApiService;
 import com.appbase.core.task.CompressDoneRunnable;
-import com.appbase.core.util.AppUtils;
-import com.appbase.core.util.UploadAuth;
 import com.appbase.core.util.permission.PermissionHelper;
 import com.appbase.core.util.permission.PermissionTransformer;
 import com.cash.rupee.R;
@@ -41,6 +37,7 @@ import com.google.gson.Gson;
 import com.obmevel.inloancash.MyApplication;
 import com.obmevel.inloancash.bean.BaseBean;
 import com.obmevel.inloancash.bean.India_User_Opinion_Bean;
+import com.qiniu.util.Auth;
 
 import image.compress.engine.ImageCompressor;
 
@@ -51,14 +48,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import reactive.stream.StreamSource;
-import reactive.stream.functions.Mapper;
-import reactive.stream.schedulers.WorkSchedulers;
-import reactive.stream.ui.scheduler.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import app.loan.core.network.ApiClient;
+import app.loan.core.network.LoanService;
+import app.loan.core.util.SpUtils;
 
 /**
  * Feedback screen. The user enters an opinion and a contact, and picks or takes a photo. The photo
@@ -93,7 +94,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.arg1==0) {
-                AppUtils.showToast(IndiaRecommendationActivity.this, "Image upload failed, please check internet connection");
+                SpUtils.showToast(IndiaRecommendationActivity.this, "Image upload failed, please check internet connection");
             }
         }
     };
@@ -114,7 +115,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                     return;
                 }
                 imageUri = data.getData();
-                selectedFile = new File(AppUtils.getRealPath(imageUri, IndiaRecommendationActivity.this));
+                selectedFile = new File(SpUtils.getRealPath(imageUri, IndiaRecommendationActivity.this));
                 loadingDialog.showLoading();
                 compressAndUpload();
                 break;
@@ -127,7 +128,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                     }
                     selectedFile = cameraFile;
                 } else {
-                    selectedFile = new File(AppUtils.getRealPath(imageUri, IndiaRecommendationActivity.this));
+                    selectedFile = new File(SpUtils.getRealPath(imageUri, IndiaRecommendationActivity.this));
                     if (selectedFile == null) {
                         return;
                     }
@@ -160,7 +161,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         uploadManager = builder.build();
 
         // The token is built once here and reused for every upload while this activity lives.
-        uploadToken = UploadAuth.create(accessKey, secretKey).uploadToken(bucketName);
+        uploadToken = Auth.create(accessKey, secretKey).uploadToken(bucketName);
 
         mTvOpinions.addTextChangedListener(new TextWatcher() {
             @Override
@@ -234,7 +235,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 1);
                 } else {
-                    AppUtils.showToast(IndiaRecommendationActivity.this, "Please turn on memory card read/write, camera access");
+                    SpUtils.showToast(IndiaRecommendationActivity.this, "Please turn on memory card read/write, camera access");
                 }
             });
     }
@@ -248,7 +249,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                 if (granted) {
                     openCamera();
                 } else {
-                    AppUtils.showToast(IndiaRecommendationActivity.this, "Please turn on memory card read/write, camera access");
+                    SpUtils.showToast(IndiaRecommendationActivity.this, "Please turn on memory card read/write, camera access");
                 }
             });
     }
@@ -293,17 +294,17 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
      * shows a toast and closes the screen; code 401 opens the login screen.
      */
     public void submitOpinion() {
-        ApiService service = ApiClient.instance.getService();
-        String token = AppUtils.getPrefString("token", "");
+        LoanService service = ApiClient.INSTANCE.getService();
+        String token = SpUtils.getString("token", "");
         MyApplication.getInstance();
-        service.submitFeedback(token, MyApplication.channel, opinionBean.getOpinoin(), opinionBean.getImg(), opinionBean.getEmail()).enqueue(new Callback<String>() {
+        service.submitFeedback(token, MyApplication.appChannel, opinionBean.getOpinoin(), opinionBean.getImg(), opinionBean.getEmail()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     // The body is parsed as BaseBean JSON, and only its code is read.
                     BaseBean ProjectStatusBean = new Gson().fromJson(response.body(), BaseBean.class);
                     if (ProjectStatusBean.getCode() == 200) {
-                        AppUtils.showToast(IndiaRecommendationActivity.this, "Submitted successfully");
+                        SpUtils.showToast(IndiaRecommendationActivity.this, "Submitted successfully");
                         finish();
                     } else if (ProjectStatusBean.getCode() == 401) {
                         Intent intent = new Intent(IndiaRecommendationActivity.this, IndiaLoginActivity.class);
@@ -334,9 +335,9 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         }
         List<String> pathList = new ArrayList<>();
         pathList.add(oriPath);
-        StreamSource.just(pathList)
-            .runOn(WorkSchedulers.background())
-            .map(new Mapper() {
+        Observable.just(pathList)
+            .subscribeOn(Schedulers.io())
+            .map(new Function() {
                 @Override
                 public Object apply(Object o) throws Exception {
                     List<String> listCompressedPaths = (List<String>) o;
@@ -347,7 +348,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                         String compressedFilePath = listCompressedFiles.get(0).getAbsolutePath();
                         File compressedFile = new File(compressedFilePath);
                         IndiaRecommendationActivity.this.compressedFile = compressedFile;
-                        runOnUiThread(new CompressDoneRunnable(this));
+                        runOnUiThread(new CompressDoneRunnable(IndiaRecommendationActivity.this));
                     } else {
                         loadingDialog.dismissLoading();
                     }
@@ -356,7 +357,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                     return builder.get();
                 }
             })
-            .runOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe();
     }
 
@@ -380,15 +381,15 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
      */
     public void validateAndSubmit() {
         if (TextHelper.isEmpty(mTvOpinions)) {
-            AppUtils.showToast(this, "Please enter your feedback");
+            SpUtils.showToast(this, "Please enter your feedback");
             return;
         }
         if (TextHelper.isEmpty(mIndiaEtEmail)) {
-            AppUtils.showToast(this, "Please enter your contact number");
+            SpUtils.showToast(this, "Please enter your contact number");
             return;
         }
         if (compressedFile == null) {
-            AppUtils.showToast(this, "Please take and upload a feedback photo");
+            SpUtils.showToast(this, "Please take and upload a feedback photo");
             return;
         }
         loadingDialog.showLoading();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import viewbinder.internal.DebouncedClickListener;
-import viewbinder.internal.ViewBinderUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a Mexico_FeedBackActivity layout to its fields and sends clicks on three of
@@ -31,10 +31,10 @@ public class Mexico_FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinderUtils.findRequiredView(source, R.id.logon_back, "field 'logonBack' and method 'onViewClicked'");
-    target.logonBack = ViewBinderUtils.castView(view, R.id.logon_back, "field 'logonBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logon_back, "field 'logonBack' and method 'onViewClicked'");
+    target.logonBack = Utils.castView(view, R.id.logon_back, "field 'logonBack'", ImageView.class);
     viewLogonBack = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -42,32 +42,32 @@ public class Mexico_FeedBackActivity_ViewBinding implements Unbinder {
     });
     // The id comes from butterknife.R, not the app's R, so the layout's title view must carry that
     // same id.
-    target.title = ViewBinderUtils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.count = ViewBinderUtils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
-    target.opinion = ViewBinderUtils.findRequiredViewAsType(source, R.id.opinion, "field 'opinion'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.opinion = Utils.findRequiredViewAsType(source, R.id.opinion, "field 'opinion'", EditText.class);
     // The id comes from com.facebook.R, not the app's R, so the layout's image view must carry
     // that same id.
-    view = ViewBinderUtils.findRequiredView(source, com.facebook.R.id.image, "field 'image' and method 'onViewClicked'");
-    target.image = ViewBinderUtils.castView(view, com.facebook.R.id.image, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, com.facebook.R.id.image, "field 'image' and method 'onViewClicked'");
+    target.image = Utils.castView(view, com.facebook.R.id.image, "field 'image'", ImageView.class);
     viewImage = view;
     // Back, image and submit all share target.onViewClicked, so that method has to tell them apart
     // by the id of v.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBinderUtils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = ViewBinderUtils.castView(view, R.id.submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.opinionEmail = ViewBinderUtils.findRequiredViewAsType(source, R.id.opinion_email, "field 'opinionEmail'", EditText.class);
+    target.opinionEmail = Utils.findRequiredViewAsType(source, R.id.opinion_email, "field 'opinionEmail'", EditText.class);
   }
 
   @Override

@@ -33,6 +33,8 @@ import com.cash.rupee.R;
 import com.google.gson.Gson;
 import com.obmevel.inloancash.MyApplication;
 import com.obmevel.inloancash.activity.IndiaBankInfoActivity;
+import com.obmevel.inloancash.activity.IndiaCerActivity;
+import com.obmevel.inloancash.activity.IndiaConfirm_LoanActivity;
 import com.obmevel.inloancash.activity.IndiaLoginActivity;
 import com.obmevel.inloancash.activity.IndiaWebViewActivity;
 import com.obmevel.inloancash.activity.MainActivity;
@@ -56,8 +58,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 import support.loan.data.cache.LoanDataCleaner;
-import u3cf3.u1ff2.u212a.u2ac_2;
 import app.loan.core.base.BaseFragment;
 import app.loan.core.listener.ActionListener;
 import app.loan.core.listener.CouponListener;
@@ -71,8 +74,8 @@ import app.loan.core.util.LocationResultListener;
 import app.loan.core.util.LoanRecorder;
 import app.loan.core.util.NetworkLocationListener;
 import app.loan.core.util.SpUtils;
-import app.loan.core.util.permission.PermissionCallback;
-import app.loan.core.util.permission.PermissionRequest;
+import com.appbase.core.util.permission.PermissionHelper;
+import com.appbase.core.util.permission.PermissionTransformer;
 
 public class IndiaFirstPageFragment extends BaseFragment implements ActionListener, LocationHelper.LocationCallback, RequestListener {
 
@@ -141,6 +144,10 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
      */
     public int loanStage = 0;
     public int userStep;
+    /**
+     * The first missing authentication step (1 to 4), set with userStep 3.
+     */
+    public int authStep;
     public int confirmStatus;
     public boolean infoComplete;
     public String webOrderNo;
@@ -206,15 +213,20 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                 refresh.setRefreshing(false);
             }
         });
+        // A tap on the approved card hands its values on to the loan confirmation.
+        mIndia_ShenhetongguoCard.setOnClickListener(v -> startActivity(new Intent(getContext(), IndiaConfirm_LoanActivity.class)
+                .putExtra("order", webOrderNo).putExtra("day", loanDays).putExtra("allMount", loanAmount)
+                .putExtra("damount", dueDamount).putExtra("payAmount", payAmount).putExtra("daozhang", repayAmount)
+                .putExtra("fuwu", serviceFee).putExtra("lixi", rateValue)));
         locationHelper = new LocationHelper(this, getActivity());
 
-        new PermissionRequest(getActivity())
-                .withPermissions(
+        new PermissionHelper(getActivity())
+                .request(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                 )
-                .withCallback(new PermissionCallback())
-                .onResult((granted) -> {
+                .compose(new PermissionTransformer())
+                .subscribe((granted) -> {
                     // When permission is granted and GPS is enabled, updates are requested from
                     // the network provider with zero minimum time and distance, so every change is
                     // reported. When GPS is off, the system location settings open instead.
@@ -293,7 +305,14 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                      // When logged in, the button confirms the application on the server;
                      // otherwise it opens the login screen.
                      if (SpUtils.isLoggedIn()){
-                         confirmSubmit();
+                         // Steps missing: the first of them; only bank info missing: the bank form.
+                         if (userStep == 3) {
+                             startActivity(new Intent(getContext(), IndiaCerActivity.class).putExtra("index", authStep));
+                         } else if (userStep == 2) {
+                             bankInfoListener.onConfirm();
+                         } else {
+                             confirmSubmit();
+                         }
 
                 }else{//未登录状态
                     Intent intent1 = new Intent(getContext(), IndiaLoginActivity.class);
@@ -465,6 +484,8 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                             } else {
                                 userStep = 3;
                                 infoComplete = false;
+                                authStep = bean.getData().getOcr() == 0 ? 1 : bean.getData().getCominfo() == 0 ? 2
+                                        : bean.getData().getContacts() == 0 ? 3 : 4;
                             }
 
                             progressDialog.dismiss();
@@ -555,7 +576,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                         India_User_LoginList_Home_Bean bean = g.fromJson(response.body(), India_User_LoginList_Home_Bean.class);
 
                         if (bean.getCode() == 200) {
-                            // Listeners passed to u2ac_2.ῲ().K always get one event per status
+                            // EventBus subscribers always get one event per status
                             // load: code 500 with an empty order number when there is no order, or
                             // code 200 with the order number otherwise.
                             if (bean.getData() == null) {//判断是否有下单银行卡信息
@@ -565,7 +586,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                 INdia_Update_CardInfoListBean event = new INdia_Update_CardInfoListBean();
                                 event.setCode(500);
                                 event.setOrderno("");
-                                u2ac_2.ῲ().K(event);
+                                EventBus.getDefault().post(event);
                             }
                             if (bean.getData() == null) {// 没有数据
 
@@ -583,7 +604,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                 INdia_Update_CardInfoListBean event = new INdia_Update_CardInfoListBean();
                                 event.setCode(200);
                                 event.setOrderno(bean.getData().getOrderno());
-                                u2ac_2.ῲ().K(event);
+                                EventBus.getDefault().post(event);
 
                                 bankOrderNo = bean.getData().getOrderno();
                                 // The dialog is created once and reused. It is shown on every
@@ -705,11 +726,9 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 mIndia_ShenhetongguoCard.setVisibility(View.VISIBLE);
                                                 shenghetongguo_amount.setText("₹ " + bean.getData().getAmount());
                                                 shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
-                                                // Statuses 0 and 1 pass the deadline already
-                                                // multiplied by 1000, while statuses 4, 5 and 7 pass
-                                                // it raw. formatDate multiplies by 1000 again in
-                                                // both cases.
-                                                String date_time = formatDate(Long.valueOf(bean.getData().getDeadline() * 1000));
+                                                // Every status passes the deadline in seconds;
+                                                // formatDate turns it into milliseconds.
+                                                String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
                                                 shenghetongguo_date.setText(date_time);
                                                 //借款金额
                                                 double amout = Double.valueOf(bean.getData().getAmount());
@@ -751,7 +770,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                             mIndia_ShenhetongguoCard.setVisibility(View.VISIBLE);
                                             shenghetongguo_amount.setText("₹ " + bean.getData().getAmount());
                                             shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
-                                            String date_time = formatDate(Long.valueOf(bean.getData().getDeadline() * 1000));
+                                            String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
                                             shenghetongguo_date.setText(date_time);
                                             //借款金额
                                             double amout = Double.valueOf(bean.getData().getAmount());

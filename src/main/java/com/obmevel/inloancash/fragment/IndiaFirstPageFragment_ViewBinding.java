@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import viewbinder.internal.DebouncedClickListener;
-import viewbinder.internal.ViewBinderUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an IndiaFirstPageFragment layout to its fields and sends clicks on five of
@@ -43,88 +43,88 @@ public class IndiaFirstPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeadLinear = ViewBinderUtils.findRequiredViewAsType(source, R.id.head_linear, "field 'mHeadLinear'", LinearLayout.class);
-    target.mIndia_Jinrong = ViewBinderUtils.findRequiredViewAsType(source, R.id.jinrong, "field 'mIndia_Jinrong'", ImageView.class);
-    target.mlimit = ViewBinderUtils.findRequiredViewAsType(source, R.id.limit, "field 'mlimit'", TextView.class);
-    target.quota = ViewBinderUtils.findRequiredViewAsType(source, R.id.quota, "field 'quota'", TextView.class);
-    view = ViewBinderUtils.findRequiredView(source, R.id.first_bottom, "field 'mIndia_FirstBottom' and method 'onViewClicked'");
-    target.mIndia_FirstBottom = ViewBinderUtils.castView(view, R.id.first_bottom, "field 'mIndia_FirstBottom'", Button.class);
+    target.mHeadLinear = Utils.findRequiredViewAsType(source, R.id.head_linear, "field 'mHeadLinear'", LinearLayout.class);
+    target.mIndia_Jinrong = Utils.findRequiredViewAsType(source, R.id.jinrong, "field 'mIndia_Jinrong'", ImageView.class);
+    target.mlimit = Utils.findRequiredViewAsType(source, R.id.limit, "field 'mlimit'", TextView.class);
+    target.quota = Utils.findRequiredViewAsType(source, R.id.quota, "field 'quota'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.first_bottom, "field 'mIndia_FirstBottom' and method 'onViewClicked'");
+    target.mIndia_FirstBottom = Utils.castView(view, R.id.first_bottom, "field 'mIndia_FirstBottom'", Button.class);
     viewFirstBottom = view;
     // All five clickable views share target.onViewClicked, so that method has to tell them apart
     // by the id of v. A new clickable view needs its own case there, or its clicks are ignored or
     // handled as another view's.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_FirstJoinCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.first_join_card, "field 'mIndia_FirstJoinCard'", LinearLayout.class);
-    target.mIndia_FangkuanhouQuota = ViewBinderUtils.findRequiredViewAsType(source, R.id.fangkuanhou_quota, "field 'mIndia_FangkuanhouQuota'", TextView.class);
-    target.mIndia_FangkuanhouDate = ViewBinderUtils.findRequiredViewAsType(source, R.id.fangkuanhou_date, "field 'mIndia_FangkuanhouDate'", TextView.class);
-    view = ViewBinderUtils.findRequiredView(source, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom' and method 'onViewClicked'");
-    target.mIndia_FangkuanhouBottmom = ViewBinderUtils.castView(view, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom'", Button.class);
+    target.mIndia_FirstJoinCard = Utils.findRequiredViewAsType(source, R.id.first_join_card, "field 'mIndia_FirstJoinCard'", LinearLayout.class);
+    target.mIndia_FangkuanhouQuota = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_quota, "field 'mIndia_FangkuanhouQuota'", TextView.class);
+    target.mIndia_FangkuanhouDate = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_date, "field 'mIndia_FangkuanhouDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom' and method 'onViewClicked'");
+    target.mIndia_FangkuanhouBottmom = Utils.castView(view, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom'", Button.class);
     viewFangkuanhouBottmom = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_FangkuanCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.fangkuan_card, "field 'mIndia_FangkuanCard'", RelativeLayout.class);
-    target.mIndia_ShenhetongguoCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenhetongguo_card, "field 'mIndia_ShenhetongguoCard'", RelativeLayout.class);
-    target.mIndia_ShenhezhongImage = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenhezhong_image, "field 'mIndia_ShenhezhongImage'", ImageView.class);
-    target.mIndia_ShenhezhongCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenhezhong_card, "field 'mIndia_ShenhezhongCard'", RelativeLayout.class);
+    target.mIndia_FangkuanCard = Utils.findRequiredViewAsType(source, R.id.fangkuan_card, "field 'mIndia_FangkuanCard'", RelativeLayout.class);
+    target.mIndia_ShenhetongguoCard = Utils.findRequiredViewAsType(source, R.id.shenhetongguo_card, "field 'mIndia_ShenhetongguoCard'", RelativeLayout.class);
+    target.mIndia_ShenhezhongImage = Utils.findRequiredViewAsType(source, R.id.shenhezhong_image, "field 'mIndia_ShenhezhongImage'", ImageView.class);
+    target.mIndia_ShenhezhongCard = Utils.findRequiredViewAsType(source, R.id.shenhezhong_card, "field 'mIndia_ShenhezhongCard'", RelativeLayout.class);
     // This clickable view is a LinearLayout, not a Button. The listener sits on the whole layout,
     // so a tap on any part of it reaches onViewClicked.
-    view = ViewBinderUtils.findRequiredView(source, R.id.jujue_vip, "field 'mIndia_JujueVip' and method 'onViewClicked'");
-    target.mIndia_JujueVip = ViewBinderUtils.castView(view, R.id.jujue_vip, "field 'mIndia_JujueVip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.jujue_vip, "field 'mIndia_JujueVip' and method 'onViewClicked'");
+    target.mIndia_JujueVip = Utils.castView(view, R.id.jujue_vip, "field 'mIndia_JujueVip'", LinearLayout.class);
     viewJujueVip = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_JujuePay = ViewBinderUtils.findRequiredViewAsType(source, R.id.jujue_pay, "field 'mIndia_JujuePay'", TextView.class);
-    target.mIndia_JujueLine = ViewBinderUtils.findRequiredViewAsType(source, R.id.jujue_line, "field 'mIndia_JujueLine'", TextView.class);
-    view = ViewBinderUtils.findRequiredView(source, R.id.jujue_bottom, "field 'mIndia_JujueBottom' and method 'onViewClicked'");
-    target.mIndia_JujueBottom = ViewBinderUtils.castView(view, R.id.jujue_bottom, "field 'mIndia_JujueBottom'", Button.class);
+    target.mIndia_JujuePay = Utils.findRequiredViewAsType(source, R.id.jujue_pay, "field 'mIndia_JujuePay'", TextView.class);
+    target.mIndia_JujueLine = Utils.findRequiredViewAsType(source, R.id.jujue_line, "field 'mIndia_JujueLine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jujue_bottom, "field 'mIndia_JujueBottom' and method 'onViewClicked'");
+    target.mIndia_JujueBottom = Utils.castView(view, R.id.jujue_bottom, "field 'mIndia_JujueBottom'", Button.class);
     viewJujueBottom = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_ShenhejujueCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenhejujue_card, "field 'mIndia_ShenhejujueCard'", RelativeLayout.class);
-    target.refresh = ViewBinderUtils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.mIndia_NestedScroll = ViewBinderUtils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'mIndia_NestedScroll'", NestedScrollView.class);
-    view = ViewBinderUtils.findRequiredView(source, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton' and method 'onViewClicked'");
-    target.mIndia_JujueggBotton = ViewBinderUtils.castView(view, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton'", Button.class);
+    target.mIndia_ShenhejujueCard = Utils.findRequiredViewAsType(source, R.id.shenhejujue_card, "field 'mIndia_ShenhejujueCard'", RelativeLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.mIndia_NestedScroll = Utils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'mIndia_NestedScroll'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton' and method 'onViewClicked'");
+    target.mIndia_JujueggBotton = Utils.castView(view, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton'", Button.class);
     viewJujueggBotton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_JujueggCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.jujuegg_card, "field 'mIndia_JujueggCard'", RelativeLayout.class);
-    target.mIndia_DengdaiImage = ViewBinderUtils.findRequiredViewAsType(source, R.id.dengdai_image, "field 'mIndia_DengdaiImage'", ImageView.class);
-    target.mIndia_DengdaiCard = ViewBinderUtils.findRequiredViewAsType(source, R.id.dengdai_card, "field 'mIndia_DengdaiCard'", RelativeLayout.class);
+    target.mIndia_JujueggCard = Utils.findRequiredViewAsType(source, R.id.jujuegg_card, "field 'mIndia_JujueggCard'", RelativeLayout.class);
+    target.mIndia_DengdaiImage = Utils.findRequiredViewAsType(source, R.id.dengdai_image, "field 'mIndia_DengdaiImage'", ImageView.class);
+    target.mIndia_DengdaiCard = Utils.findRequiredViewAsType(source, R.id.dengdai_card, "field 'mIndia_DengdaiCard'", RelativeLayout.class);
     // The huankuan_ and shenghetongguo_ text views get no listener. They are only looked up and
     // stored.
-    target.huankuan_amount = ViewBinderUtils.findRequiredViewAsType(source, R.id.huankuan_amount, "field 'huankuan_amount'", TextView.class);
-    target.huankuan_damount = ViewBinderUtils.findRequiredViewAsType(source, R.id.huankuan_damount, "field 'huankuan_damount'", TextView.class);
-    target.huankuan_shuifei = ViewBinderUtils.findRequiredViewAsType(source, R.id.huankuan_shuifei, "field 'huankuan_shuifei'", TextView.class);
-    target.huankuan_yongjin = ViewBinderUtils.findRequiredViewAsType(source, R.id.huankuan_yongjin, "field 'huankuan_yongjin'", TextView.class);
-    target.huankuan_lilv = ViewBinderUtils.findRequiredViewAsType(source, R.id.huankuan_lilv, "field 'huankuan_lilv'", TextView.class);
-    target.shenghetongguo_amount = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_amount, "field 'shenghetongguo_amount'", TextView.class);
-    target.shenghetongguo_damount = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_damount, "field 'shenghetongguo_damount'", TextView.class);
-    target.shenghetongguo_shuifei = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_shuifei, "field 'shenghetongguo_shuifei'", TextView.class);
-    target.shenghetongguo_yongjin = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_yongjin, "field 'shenghetongguo_yongjin'", TextView.class);
-    target.shenghetongguo_lilv = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_lilv, "field 'shenghetongguo_lilv'", TextView.class);
-    target.shenghetongguo_date = ViewBinderUtils.findRequiredViewAsType(source, R.id.shenghetongguo_date, "field 'shenghetongguo_date'", TextView.class);
+    target.huankuan_amount = Utils.findRequiredViewAsType(source, R.id.huankuan_amount, "field 'huankuan_amount'", TextView.class);
+    target.huankuan_damount = Utils.findRequiredViewAsType(source, R.id.huankuan_damount, "field 'huankuan_damount'", TextView.class);
+    target.huankuan_shuifei = Utils.findRequiredViewAsType(source, R.id.huankuan_shuifei, "field 'huankuan_shuifei'", TextView.class);
+    target.huankuan_yongjin = Utils.findRequiredViewAsType(source, R.id.huankuan_yongjin, "field 'huankuan_yongjin'", TextView.class);
+    target.huankuan_lilv = Utils.findRequiredViewAsType(source, R.id.huankuan_lilv, "field 'huankuan_lilv'", TextView.class);
+    target.shenghetongguo_amount = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_amount, "field 'shenghetongguo_amount'", TextView.class);
+    target.shenghetongguo_damount = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_damount, "field 'shenghetongguo_damount'", TextView.class);
+    target.shenghetongguo_shuifei = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_shuifei, "field 'shenghetongguo_shuifei'", TextView.class);
+    target.shenghetongguo_yongjin = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_yongjin, "field 'shenghetongguo_yongjin'", TextView.class);
+    target.shenghetongguo_lilv = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_lilv, "field 'shenghetongguo_lilv'", TextView.class);
+    target.shenghetongguo_date = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_date, "field 'shenghetongguo_date'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import bind.internal.ClickListener;
-import bind.internal.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds IndiaFourthStepAuthFragment's views and click handlers. Every lookup is required, so a
@@ -37,53 +37,53 @@ public class IndiaFourthStepAuthFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mHaveWorkText = Views.findRequiredViewAsType(source, R.id.have_work_text, "field 'mHaveWorkText'", TextView.class);
+        target.mHaveWorkText = Utils.findRequiredViewAsType(source, R.id.have_work_text, "field 'mHaveWorkText'", TextView.class);
         // One lookup serves both the field and the click handler. castView then checks that the
         // view really is a LinearLayout.
-        view = Views.findRequiredView(source, R.id.have_work_linear, "field 'mIndia_HaveWorkLinear' and method 'onViewClicked'");
-        target.mIndia_HaveWorkLinear = Views.castView(view, R.id.have_work_linear, "field 'mIndia_HaveWorkLinear'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.have_work_linear, "field 'mIndia_HaveWorkLinear' and method 'onViewClicked'");
+        target.mIndia_HaveWorkLinear = Utils.castView(view, R.id.have_work_linear, "field 'mIndia_HaveWorkLinear'", LinearLayout.class);
         haveWorkLinearView = view;
         // The anonymous listener holds the final target. Until unbind clears it, this view keeps
         // the fragment reachable.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mIndia_CompanyName = Views.findRequiredViewAsType(source, R.id.company_name, "field 'mIndia_CompanyName'", EditText.class);
-        target.mIndia_WorkCity = Views.findRequiredViewAsType(source, R.id.work_city, "field 'mIndia_WorkCity'", EditText.class);
-        target.mIndia_Company_Address = Views.findRequiredViewAsType(source, R.id.tv_company_address, "field 'mIndia_Company_Address'", EditText.class);
-        target.mIndia_Company_Region = Views.findRequiredViewAsType(source, R.id.tv_company_region, "field 'mIndia_Company_Region'", EditText.class);
-        target.mIndia_Company_Phone = Views.findRequiredViewAsType(source, R.id.company_phone, "field 'mIndia_Company_Phone'", EditText.class);
-        target.mIndia_Salary = Views.findRequiredViewAsType(source, R.id.salary, "field 'mIndia_Salary'", EditText.class);
-        target.mIndia_JobType = Views.findRequiredViewAsType(source, R.id.job_type, "field 'mIndia_JobType'", TextView.class);
+        target.mIndia_CompanyName = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'mIndia_CompanyName'", EditText.class);
+        target.mIndia_WorkCity = Utils.findRequiredViewAsType(source, R.id.work_city, "field 'mIndia_WorkCity'", EditText.class);
+        target.mIndia_Company_Address = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'mIndia_Company_Address'", EditText.class);
+        target.mIndia_Company_Region = Utils.findRequiredViewAsType(source, R.id.tv_company_region, "field 'mIndia_Company_Region'", EditText.class);
+        target.mIndia_Company_Phone = Utils.findRequiredViewAsType(source, R.id.company_phone, "field 'mIndia_Company_Phone'", EditText.class);
+        target.mIndia_Salary = Utils.findRequiredViewAsType(source, R.id.salary, "field 'mIndia_Salary'", EditText.class);
+        target.mIndia_JobType = Utils.findRequiredViewAsType(source, R.id.job_type, "field 'mIndia_JobType'", TextView.class);
         // Every clickable view goes to the same onViewClicked, so the fragment has to tell them
         // apart by view id.
-        view = Views.findRequiredView(source, R.id.company_linear, "field 'mIndia_Company_Linear' and method 'onViewClicked'");
-        target.mIndia_Company_Linear = Views.castView(view, R.id.company_linear, "field 'mIndia_Company_Linear'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.company_linear, "field 'mIndia_Company_Linear' and method 'onViewClicked'");
+        target.mIndia_Company_Linear = Utils.castView(view, R.id.company_linear, "field 'mIndia_Company_Linear'", LinearLayout.class);
         companyLinearView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mIndia_Payday = Views.findRequiredViewAsType(source, R.id.payday, "field 'mIndia_Payday'", TextView.class);
-        view = Views.findRequiredView(source, R.id.wage_linear, "field 'mIndia_WageLinear' and method 'onViewClicked'");
-        target.mIndia_WageLinear = Views.castView(view, R.id.wage_linear, "field 'mIndia_WageLinear'", LinearLayout.class);
+        target.mIndia_Payday = Utils.findRequiredViewAsType(source, R.id.payday, "field 'mIndia_Payday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wage_linear, "field 'mIndia_WageLinear' and method 'onViewClicked'");
+        target.mIndia_WageLinear = Utils.castView(view, R.id.wage_linear, "field 'mIndia_WageLinear'", LinearLayout.class);
         wageLinearView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mIndia_WorkLength = Views.findRequiredViewAsType(source, R.id.work_length, "field 'mIndia_WorkLength'", TextView.class);
-        view = Views.findRequiredView(source, R.id.work_length_linear, "field 'mIndia_WorkLength_Linear' and method 'onViewClicked'");
-        target.mIndia_WorkLength_Linear = Views.castView(view, R.id.work_length_linear, "field 'mIndia_WorkLength_Linear'", LinearLayout.class);
+        target.mIndia_WorkLength = Utils.findRequiredViewAsType(source, R.id.work_length, "field 'mIndia_WorkLength'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.work_length_linear, "field 'mIndia_WorkLength_Linear' and method 'onViewClicked'");
+        target.mIndia_WorkLength_Linear = Utils.castView(view, R.id.work_length_linear, "field 'mIndia_WorkLength_Linear'", LinearLayout.class);
         workLengthLinearView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -91,19 +91,19 @@ public class IndiaFourthStepAuthFragment_ViewBinding implements Unbinder {
         });
         // mIndia_Prove is an ImageView, unlike the LinearLayout rows above, and castView checks
         // against that type.
-        view = Views.findRequiredView(source, R.id.prove, "field 'mIndia_Prove' and method 'onViewClicked'");
-        target.mIndia_Prove = Views.castView(view, R.id.prove, "field 'mIndia_Prove'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.prove, "field 'mIndia_Prove' and method 'onViewClicked'");
+        target.mIndia_Prove = Utils.castView(view, R.id.prove, "field 'mIndia_Prove'", ImageView.class);
         proveView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Views.findRequiredView(source, R.id.submit, "field 'mIndia_Submit' and method 'onViewClicked'");
-        target.mIndia_Submit = Views.castView(view, R.id.submit, "field 'mIndia_Submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'mIndia_Submit' and method 'onViewClicked'");
+        target.mIndia_Submit = Utils.castView(view, R.id.submit, "field 'mIndia_Submit'", Button.class);
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class IndiaFourthStepAuthFragment_ViewBinding implements Unbinder {
         });
         // mIndia_TvInCome is bound after the click views. Order does not matter here because every
         // lookup reads from the same source view.
-        target.mIndia_TvInCome = Views.findRequiredViewAsType(source, R.id.tv_month_income, "field 'mIndia_TvInCome'", EditText.class);
+        target.mIndia_TvInCome = Utils.findRequiredViewAsType(source, R.id.tv_month_income, "field 'mIndia_TvInCome'", EditText.class);
     }
 
     @Override

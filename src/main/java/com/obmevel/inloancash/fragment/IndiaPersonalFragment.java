@@ -21,22 +21,21 @@ import com.google.gson.Gson;
 import com.obmevel.inloancash.activity.IndiaBankInfoActivity;
 import com.obmevel.inloancash.activity.IndiaBillActivity;
 import com.obmevel.inloancash.activity.IndiaCommon_SettingActivity;
-import com.obmevel.inloancash.activity.Mexico_FeedBackActivity;
+import com.obmevel.inloancash.activity.IndiaRecommendationActivity;
 import com.obmevel.inloancash.bean.INdia_Update_CardInfoListBean;
 import com.obmevel.inloancash.bean.India_User_PhoneList_Bean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import messaging.bus.core.MessageBus;
-import messaging.bus.core.SubscribeEvent;
-
-import app.core.base.net.ApiClient;
-import app.core.base.util.Prefs;
 import app.core.base.util.TextFormatter;
+import app.loan.core.network.ApiClient;
+import app.loan.core.util.SpUtils;
 
 /**
  * desc:  印度个人中心
@@ -68,7 +67,7 @@ public class IndiaPersonalFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Registered here and unregistered in onDestroyView, so each new view gets exactly one
         // registration.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Runs each time the view is created.
         loadServiceUrls();
         return rootView;
@@ -85,14 +84,14 @@ public class IndiaPersonalFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // With no stored "myPhone" value, an empty string is formatted instead.
-        mPhone.setText(TextFormatter.format(Prefs.getString("myPhone", "")));
+        mPhone.setText(TextFormatter.format(SpUtils.getString("myPhone", "")));
     }
 
     public String orderNo = "";
@@ -100,7 +99,7 @@ public class IndiaPersonalFragment extends Fragment {
     /**
      * Delivered on the main thread. No action is taken for this event.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     public void onMessageEvent(INdia_Update_CardInfoListBean event) {
     }
@@ -120,7 +119,7 @@ public class IndiaPersonalFragment extends Fragment {
                 break;
             case R.id.about_linear:
 
-                startActivity(new Intent(getContext(), Mexico_FeedBackActivity.class));
+                startActivity(new Intent(getContext(), IndiaRecommendationActivity.class));
                 break;
         }
     }
@@ -130,7 +129,7 @@ public class IndiaPersonalFragment extends Fragment {
      */
     public void loadServiceUrls() {
         Log.d("loan", "getService");
-        ApiClient.instance.getApi().getService()
+        ApiClient.INSTANCE.getService().getService()
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import bind.internal.ClickListener;
-import bind.internal.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds IndiaPersonalFragment's views. Four views get click listeners, but only two of them are
@@ -27,25 +27,25 @@ public class IndiaPersonalFragment_ViewBinding implements Unbinder {
     public IndiaPersonalFragment_ViewBinding(final IndiaPersonalFragment target, View source) {
         this.target = target;
 
-        target.mHeadImg = Views.findRequiredViewAsType(source, R.id.head_img, "field 'mHeadImg'", ImageView.class);
-        target.mPhone = Views.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+        target.mHeadImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'mHeadImg'", ImageView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
         // One lookup serves both the field and the click listener. castView checks that the view
         // is a LinearLayout.
-        View view = Views.findRequiredView(source, R.id.about_linear, "field 'mIndia_About_Linear' and method 'onViewClicked'");
-        target.mIndia_About_Linear = Views.castView(view, R.id.about_linear, "field 'mIndia_About_Linear'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.about_linear, "field 'mIndia_About_Linear' and method 'onViewClicked'");
+        target.mIndia_About_Linear = Utils.castView(view, R.id.about_linear, "field 'mIndia_About_Linear'", LinearLayout.class);
         aboutLinearView = view;
         // The anonymous listener captures target, so this view holds the fragment until unbind
         // clears the listener.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Views.findRequiredView(source, R.id.update_bank_linear, "field 'mIndiaUpdateBankLinear' and method 'onViewClicked'");
-        target.mIndiaUpdateBankLinear = Views.castView(view, R.id.update_bank_linear, "field 'mIndiaUpdateBankLinear'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.update_bank_linear, "field 'mIndiaUpdateBankLinear' and method 'onViewClicked'");
+        target.mIndiaUpdateBankLinear = Utils.castView(view, R.id.update_bank_linear, "field 'mIndiaUpdateBankLinear'", LinearLayout.class);
         updateBankLinearView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -53,18 +53,18 @@ public class IndiaPersonalFragment_ViewBinding implements Unbinder {
         });
         // tv_bill is click-only and has no fragment field. It is kept here only so its listener
         // can be cleared.
-        view = Views.findRequiredView(source, R.id.tv_bill, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_bill, "method 'onViewClicked'");
         billView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // layout_set clicks go to jump_Settings, not onViewClicked.
-        view = Views.findRequiredView(source, R.id.layout_set, "method 'jump_Settings'");
+        view = Utils.findRequiredView(source, R.id.layout_set, "method 'jump_Settings'");
         settingsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.jump_Settings();

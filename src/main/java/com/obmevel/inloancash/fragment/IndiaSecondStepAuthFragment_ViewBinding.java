@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import bind.internal.ClickListener;
-import bind.internal.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds IndiaSecondStepAuthFragment's views. By id, textView is education, textView1 is marry,
@@ -34,25 +34,25 @@ public class IndiaSecondStepAuthFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.textView = Views.findRequiredViewAsType(source, R.id.tv_education, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'textView'", TextView.class);
         // One lookup serves both the linearLayout field and the click listener. castView checks
         // the LinearLayout type.
-        view = Views.findRequiredView(source, R.id.lay_education, "field 'linearLayout' and method 'onViewClicked'");
-        target.linearLayout = Views.castView(view, R.id.lay_education, "field 'linearLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_education, "field 'linearLayout' and method 'onViewClicked'");
+        target.linearLayout = Utils.castView(view, R.id.lay_education, "field 'linearLayout'", LinearLayout.class);
         educationLayoutView = view;
         // The listener captures the final target, so the view references the fragment until
         // unbind.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.textView1 = Views.findRequiredViewAsType(source, R.id.tv_marry, "field 'textView1'", TextView.class);
-        view = Views.findRequiredView(source, R.id.lay_marry, "field 'linearLayout1' and method 'onViewClicked'");
-        target.linearLayout1 = Views.castView(view, R.id.lay_marry, "field 'linearLayout1'", LinearLayout.class);
+        target.textView1 = Utils.findRequiredViewAsType(source, R.id.tv_marry, "field 'textView1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lay_marry, "field 'linearLayout1' and method 'onViewClicked'");
+        target.linearLayout1 = Utils.castView(view, R.id.lay_marry, "field 'linearLayout1'", LinearLayout.class);
         marryLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -60,34 +60,34 @@ public class IndiaSecondStepAuthFragment_ViewBinding implements Unbinder {
         });
         // lay_gender is bound here, but its text view textView3 is bound further down, after the
         // submit button.
-        view = Views.findRequiredView(source, R.id.lay_gender, "field 'linearLayout2' and method 'onViewClicked'");
-        target.linearLayout2 = Views.castView(view, R.id.lay_gender, "field 'linearLayout2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_gender, "field 'linearLayout2' and method 'onViewClicked'");
+        target.linearLayout2 = Utils.castView(view, R.id.lay_gender, "field 'linearLayout2'", LinearLayout.class);
         genderLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.textView2 = Views.findRequiredViewAsType(source, R.id.tv_birthday, "field 'textView2'", TextView.class);
-        target.editText = Views.findRequiredViewAsType(source, R.id.et_whatsApp, "field 'editText'", EditText.class);
-        view = Views.findRequiredView(source, R.id.btn_submit, "field 'button' and method 'onViewClicked'");
-        target.button = Views.castView(view, R.id.btn_submit, "field 'button'", Button.class);
+        target.textView2 = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'textView2'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.et_whatsApp, "field 'editText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'button' and method 'onViewClicked'");
+        target.button = Utils.castView(view, R.id.btn_submit, "field 'button'", Button.class);
         submitView = view;
         // Every click, including submit, goes to onViewClicked, which has to switch on the view
         // id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.textView3 = Views.findRequiredViewAsType(source, R.id.tv_gender, "field 'textView3'", TextView.class);
+        target.textView3 = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'textView3'", TextView.class);
         // lay_birthday is click-only, with no fragment field. It is stored here only so unbind can
         // clear its listener.
-        view = Views.findRequiredView(source, R.id.lay_birthday, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.lay_birthday, "method 'onViewClicked'");
         birthdayLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

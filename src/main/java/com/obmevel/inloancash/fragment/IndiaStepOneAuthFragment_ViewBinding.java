@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.cash.rupee.R;
 
-import bind.internal.ClickListener;
-import bind.internal.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pan card image, the selfie image and the commit button, all routed to onViewClicked.
@@ -27,30 +27,30 @@ public class IndiaStepOneAuthFragment_ViewBinding implements Unbinder {
         View view;
         // One required lookup serves both the field and the click listener. castView checks the
         // ImageView type.
-        view = Views.findRequiredView(source, R.id.iv_pan_card, "field 'mImageViewPanCard' and method 'onViewClicked'");
-        target.mImageViewPanCard = Views.castView(view, R.id.iv_pan_card, "field 'mImageViewPanCard'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pan_card, "field 'mImageViewPanCard' and method 'onViewClicked'");
+        target.mImageViewPanCard = Utils.castView(view, R.id.iv_pan_card, "field 'mImageViewPanCard'", ImageView.class);
         panCardView = view;
         // The anonymous listener captures target, tying this view to the fragment until unbind.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Views.findRequiredView(source, R.id.iv_take_self, "field 'idTakeSelf' and method 'onViewClicked'");
-        target.idTakeSelf = Views.castView(view, R.id.iv_take_self, "field 'idTakeSelf'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_take_self, "field 'idTakeSelf' and method 'onViewClicked'");
+        target.idTakeSelf = Utils.castView(view, R.id.iv_take_self, "field 'idTakeSelf'", ImageView.class);
         takeSelfView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // btCommit must be a Button, or castView fails at bind time.
-        view = Views.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onViewClicked'");
-        target.btCommit = Views.castView(view, R.id.bt_commit, "field 'btCommit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onViewClicked'");
+        target.btCommit = Utils.castView(view, R.id.bt_commit, "field 'btCommit'", Button.class);
         commitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

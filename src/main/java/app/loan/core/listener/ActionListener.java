@@ -1,0 +1,7 @@
+package app.loan.core.listener;
+
+public interface ActionListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,10 @@
+package com.appbase.core.listener;
+
+/**
+ * The two choices of PhotoSourceDialog.
+ */
+public interface PhotoSourceListener {
+    void onPickFromAlbum();
+
+    void onTakePhoto();
+}

@@ -1,0 +1,147 @@
+package com.obmevel.inloancash.fragment;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.cash.rupee.R;
+import com.google.gson.Gson;
+import com.obmevel.inloancash.activity.IndiaCerActivity;
+import com.obmevel.inloancash.activity.IndiaLoginActivity;
+import com.obmevel.inloancash.bean.BaseBean;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.loan.common.listener.AuthStepListener;
+import app.loan.core.network.ApiClient;
+import app.loan.core.util.SpUtils;
+
+/**
+ * Step two: personal information (education, marital status, gender, birthday, WhatsApp number).
+ */
+public class IndiaSecondStepAuthFragment extends Fragment {
+    public TextView textView;
+    public LinearLayout linearLayout;
+    public TextView textView1;
+    public LinearLayout linearLayout1;
+    public LinearLayout linearLayout2;
+    public TextView textView2;
+    public EditText editText;
+    public Button button;
+    public TextView textView3;
+
+    public AuthStepListener listener;
+    public Unbinder unbinder;
+
+    public IndiaSecondStepAuthFragment(AuthStepListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.india_fragment_auth_step_two, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        ((IndiaCerActivity) getActivity()).showTitle("Personal information");
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.lay_education:
+                choose(textView, R.array.india_education);
+                break;
+            case R.id.lay_marry:
+                choose(textView1, R.array.india_marry);
+                break;
+            case R.id.lay_gender:
+                choose(textView3, R.array.india_gender);
+                break;
+            case R.id.lay_birthday:
+                Calendar today = Calendar.getInstance();
+                DatePickerDialog dialog = new DatePickerDialog(getContext(), (picker, year, month, day) ->
+                        textView2.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
+                        today.get(Calendar.YEAR) - 25, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+                dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
+                dialog.show();
+                break;
+            case R.id.btn_submit:
+                submit();
+                break;
+        }
+    }
+
+    /** Lets the user pick one entry of the string array into target. */
+    public void choose(TextView target, int arrayRes) {
+        String[] items = getResources().getStringArray(arrayRes);
+        new AlertDialog.Builder(getContext()).setItems(items, (d, which) -> target.setText(items[which])).show();
+    }
+
+    public void submit() {
+        String[] keys = {"education", "marry", "gender", "birthday", "whatsapp"};
+        String[] names = {"education", "marital status", "gender", "birthday", "WhatsApp number"};
+        String[] values = {textView.getText().toString(), textView1.getText().toString(), textView3.getText().toString(),
+                textView2.getText().toString(), editText.getText().toString().trim()};
+        Map<String, String> info = new HashMap<>();
+        for (int i = 0; i < keys.length; i++) {
+            if (TextUtils.isEmpty(values[i])) {
+                SpUtils.showToast(getContext(), "Please provide your " + names[i]);
+                return;
+            }
+            info.put(keys[i], values[i]);
+        }
+        ((IndiaCerActivity) getActivity()).loadingDialog.showLoading();
+        ApiClient.INSTANCE.getService().submitPersonalInfo(SpUtils.getString("token", ""), info).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!isAdded()) return;
+                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
+                if (!response.isSuccessful()) {
+                    SpUtils.showToast(getContext(), getString(R.string.india_jiekoucuo_wu));
+                    return;
+                }
+                BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
+                if (bean.getCode() == 200) {
+                    listener.onAuthFinish();
+                } else if (bean.getCode() == 401) {
+                    startActivity(new Intent(getContext(), IndiaLoginActivity.class));
+                } else {
+                    SpUtils.showToast(getContext(), bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                if (!isAdded()) return;
+                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
+                SpUtils.showToast(getContext(), getString(R.string.india_jianchawang_luo));
+            }
+        });
+    }
+}
