@@ -39,12 +39,7 @@ public class IndiaBankInfoActivity extends BaseActivity {
         mBankName = (EditText) findViewById(R.id.bank_name);
         mBankAccount = (EditText) findViewById(R.id.bank_account);
         mBankIfsc = (EditText) findViewById(R.id.bank_ifsc);
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onViewClicked(v);
-            }
-        };
+        View.OnClickListener listener = this::onViewClicked;
         findViewById(R.id.logon_back).setOnClickListener(listener);
         findViewById(R.id.bank_submit).setOnClickListener(listener);
     }
@@ -83,10 +78,11 @@ public class IndiaBankInfoActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         loadingDialog.dismissLoading();
+                        if (!response.isSuccessful()) {
+                            return;
+                        }
                         BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
-                        if (bean == null) {
-                            SpUtils.showToast(IndiaBankInfoActivity.this, "Network error, please try again");
-                        } else if (bean.getCode() == 200) {
+                        if (bean.getCode() == 200) {
                             SpUtils.showToast(IndiaBankInfoActivity.this, "Saved");
                             finish();
                         } else if (bean.getCode() == 401) {
@@ -99,7 +95,7 @@ public class IndiaBankInfoActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         loadingDialog.dismissLoading();
-                        SpUtils.showToast(IndiaBankInfoActivity.this, "Network error, please try again");
+                        SpUtils.showToast(IndiaBankInfoActivity.this, getString(R.string.india_jianchawang_luo));
                     }
                 });
     }

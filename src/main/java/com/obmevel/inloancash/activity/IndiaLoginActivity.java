@@ -93,19 +93,15 @@ public class IndiaLoginActivity extends BaseActivity {
         ApiClient.INSTANCE.getService().sendCode(phone).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
-                if (bean == null) {
-                    SpUtils.showToast(IndiaLoginActivity.this, "Network error, please try again");
-                } else if (bean.getCode() == 200) {
-                    SpUtils.showToast(IndiaLoginActivity.this, "Verification code sent");
-                } else {
-                    SpUtils.showToast(IndiaLoginActivity.this, bean.getMsg());
+                if (response.isSuccessful()) {
+                    BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
+                    SpUtils.showToast(IndiaLoginActivity.this, bean.getCode() == 200 ? "Verification code sent" : bean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                SpUtils.showToast(IndiaLoginActivity.this, "Network error, please try again");
+                SpUtils.showToast(IndiaLoginActivity.this, getString(R.string.india_jianchawang_luo));
             }
         });
     }
@@ -130,10 +126,11 @@ public class IndiaLoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 loadingDialog.dismissLoading();
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 India_LoginBean bean = new Gson().fromJson(response.body(), India_LoginBean.class);
-                if (bean == null) {
-                    SpUtils.showToast(IndiaLoginActivity.this, "Network error, please try again");
-                } else if (bean.getCode() == 200 && bean.getData() != null) {
+                if (bean.getCode() == 200) {
                     SpUtils.putString("token", bean.getData().getToken());
                     SpUtils.setLoggedIn(true);
                     MainActivity.loginState = true;
@@ -147,7 +144,7 @@ public class IndiaLoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 loadingDialog.dismissLoading();
-                SpUtils.showToast(IndiaLoginActivity.this, "Network error, please try again");
+                SpUtils.showToast(IndiaLoginActivity.this, getString(R.string.india_jianchawang_luo));
             }
         });
     }

@@ -19,17 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.cash.rupee.R;
-import com.google.gson.Gson;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
-import com.obmevel.inloancash.activity.IndiaLoginActivity;
-import com.obmevel.inloancash.bean.BaseBean;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import app.loan.common.listener.AuthStepListener;
 import app.loan.common.util.PhotoUploadHelper;
@@ -137,32 +130,6 @@ public class IndiaFourthStepAuthFragment extends Fragment {
             }
             work.put(keys[i], values[i]);
         }
-        ((IndiaCerActivity) getActivity()).loadingDialog.showLoading();
-        ApiClient.INSTANCE.getService().submitWork(SpUtils.getString("token", ""), work).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                if (!response.isSuccessful()) {
-                    SpUtils.showToast(getContext(), getString(R.string.india_jiekoucuo_wu));
-                    return;
-                }
-                BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
-                if (bean.getCode() == 200) {
-                    listener.onAuthFinish();
-                } else if (bean.getCode() == 401) {
-                    startActivity(new Intent(getContext(), IndiaLoginActivity.class));
-                } else {
-                    SpUtils.showToast(getContext(), bean.getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                SpUtils.showToast(getContext(), getString(R.string.india_jianchawang_luo));
-            }
-        });
+        ApiClient.INSTANCE.getService().submitWork(SpUtils.getString("token", ""), work).enqueue(new AuthStepCallback(this, listener));
     }
 }

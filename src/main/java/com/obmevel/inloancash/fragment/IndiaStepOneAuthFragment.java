@@ -15,14 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.cash.rupee.R;
-import com.google.gson.Gson;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
-import com.obmevel.inloancash.activity.IndiaLoginActivity;
-import com.obmevel.inloancash.bean.BaseBean;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import app.loan.common.listener.AuthStepListener;
 import app.loan.common.util.PhotoUploadHelper;
@@ -91,32 +84,6 @@ public class IndiaStepOneAuthFragment extends Fragment {
             SpUtils.showToast(getContext(), "Please take a selfie");
             return;
         }
-        ((IndiaCerActivity) getActivity()).loadingDialog.showLoading();
-        ApiClient.INSTANCE.getService().submitOcr(SpUtils.getString("token", ""), panKey, selfieKey).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                if (!response.isSuccessful()) {
-                    SpUtils.showToast(getContext(), getString(R.string.india_jiekoucuo_wu));
-                    return;
-                }
-                BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
-                if (bean.getCode() == 200) {
-                    listener.onAuthFinish();
-                } else if (bean.getCode() == 401) {
-                    startActivity(new Intent(getContext(), IndiaLoginActivity.class));
-                } else {
-                    SpUtils.showToast(getContext(), bean.getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                SpUtils.showToast(getContext(), getString(R.string.india_jianchawang_luo));
-            }
-        });
+        ApiClient.INSTANCE.getService().submitOcr(SpUtils.getString("token", ""), panKey, selfieKey).enqueue(new AuthStepCallback(this, listener));
     }
 }

@@ -1,6 +1,5 @@
 package com.obmevel.inloancash.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,14 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.cash.rupee.R;
-import com.google.gson.Gson;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
-import com.obmevel.inloancash.activity.IndiaLoginActivity;
-import com.obmevel.inloancash.bean.BaseBean;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import app.loan.common.listener.AuthStepListener;
 import app.loan.core.network.ApiClient;
@@ -69,32 +61,6 @@ public class IndiaThirdStepAuthFragment extends Fragment {
             SpUtils.showToast(getContext(), "Please enter the contact's phone number");
             return;
         }
-        ((IndiaCerActivity) getActivity()).loadingDialog.showLoading();
-        ApiClient.INSTANCE.getService().submitContacts(SpUtils.getString("token", ""), name, phone).enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                if (!response.isSuccessful()) {
-                    SpUtils.showToast(getContext(), getString(R.string.india_jiekoucuo_wu));
-                    return;
-                }
-                BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
-                if (bean.getCode() == 200) {
-                    listener.onAuthFinish();
-                } else if (bean.getCode() == 401) {
-                    startActivity(new Intent(getContext(), IndiaLoginActivity.class));
-                } else {
-                    SpUtils.showToast(getContext(), bean.getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                if (!isAdded()) return;
-                ((IndiaCerActivity) getActivity()).loadingDialog.dismissLoading();
-                SpUtils.showToast(getContext(), getString(R.string.india_jianchawang_luo));
-            }
-        });
+        ApiClient.INSTANCE.getService().submitContacts(SpUtils.getString("token", ""), name, phone).enqueue(new AuthStepCallback(this, listener));
     }
 }

@@ -30,7 +30,7 @@ public class PermissionHelper {
         return Observable.defer(() -> {
             RequestFragment fragment = new RequestFragment();
             fragment.permissions = permissions;
-            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commit();
             return fragment.result;
         });
     }
