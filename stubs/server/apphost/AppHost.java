@@ -11,12 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -60,6 +61,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 
+import com.obmevel.inloancash.activity.MainActivity;
+
 import loanserver.LoanServer;
 
 /**
@@ -72,7 +75,7 @@ import loanserver.LoanServer;
  *   type ID TEXT              put TEXT into the shown field with that id
  *   back                      press back
  *   scroll ID                 scroll the shown list with that id to its end
- *   location LAT LON ADDRESS  a location fix; ADDRESS is what the geocoder answers for it
+ *   location LAT LON ADDRESS  a location fix (once the home page listens); ADDRESS is what the geocoder answers for it
  *   restart                   close the app and start it again from the launcher
  *   quit
  * The gallery and the camera answer with a generated photo; other apps (browser, settings) are
@@ -153,7 +156,9 @@ public class AppHost {
                     String[] fix = rest.split("\\s+", 3);
                     Address address = new Address(Locale.getDefault());
                     address.setAddressLine(0, fix.length > 2 ? fix[2] : "");
-                    shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+                    MainActivity main = (MainActivity) stack.peekLast().get();
+                    shadowOf(main.homeFragment.locationHelper.locationListener.resultListener.geocoder)
+                            .setFromLocation(Collections.singletonList(address));
                     Location location = new Location(LocationManager.NETWORK_PROVIDER);
                     location.setLatitude(Double.parseDouble(fix[0]));
                     location.setLongitude(Double.parseDouble(fix[1]));
@@ -275,10 +280,28 @@ public class AppHost {
             return file;
         }
 
+        /** The dialogs shown over the top screen, the latest last. */
+        public List<Dialog> dialogs() {
+            List<Dialog> shown = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                Context owner = dialog.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (dialog.isShowing() && owner == top()) {
+                    shown.add(dialog);
+                }
+            }
+            return shown;
+        }
+
         public View find(String idName) {
             int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id) : null;
+            View view = null;
+            for (Dialog dialog : dialogs()) {
+                View found = find(dialog.getWindow().getDecorView(), id);
+                view = found != null ? found : view;
+            }
             if (view == null) {
                 view = find(top().getWindow().getDecorView(), id);
             }
@@ -311,14 +334,15 @@ public class AppHost {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            for (Dialog dialog : dialogs()) {
                 System.out.println("-- dialog");
                 View dialogRoot = dialog.getWindow().getDecorView();
                 print(dialogRoot);
                 canvas.drawColor(0x80000000);
+                int saved = canvas.save();
                 canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
                 dialogRoot.draw(canvas);
+                canvas.restoreToCount(saved);
             }
             File out = new File("target/screen-" + (++shots) + ".png");
             try (FileOutputStream stream = new FileOutputStream(out)) {

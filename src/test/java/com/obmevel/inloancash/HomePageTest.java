@@ -6,8 +6,16 @@ import static com.obmevel.inloancash.Backend.next;
 import static com.obmevel.inloancash.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.cash.rupee.R;
@@ -15,11 +23,17 @@ import com.obmevel.inloancash.activity.IndiaBankInfoActivity;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
 import com.obmevel.inloancash.activity.IndiaConfirm_LoanActivity;
 import com.obmevel.inloancash.activity.MainActivity;
+import com.obmevel.inloancash.fragment.IndiaFirstPageFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Locale;
 
 import app.loan.core.util.SpUtils;
 
@@ -76,6 +90,10 @@ public class HomePageTest {
         for (int i = 0; i < orders.length; i++) {
             MainActivity main = home("t" + i);
             assertEquals(orders[i], cards[i], shownCard(main));
+            if (i == 3) {
+                assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        "com.cash.rupee.firstLoan.txt").exists());
+            }
             if (i == 4) {
                 assertEquals(main.getColor(R.color.yuqi), ((TextView) main.findViewById(R.id.fangkuanhou_quota)).getCurrentTextColor());
             }
@@ -98,5 +116,24 @@ public class HomePageTest {
         click(main, R.id.first_bottom);
         assertNotNull(backend.server.users.get("4").order);
         assertEquals(R.id.shenhezhong_card, shownCard(main));
+    }
+
+    @Test
+    public void aLocationFixWithItsAddressRefreshesOnce() throws Exception {
+        backend.start(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        SpUtils.putInt("consent", 1);
+        MainActivity main = open(MainActivity.class, null);
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "MG Road, Bengaluru");
+        shadowOf(main.homeFragment.locationHelper.locationListener.resultListener.geocoder).setFromLocation(Collections.singletonList(address));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(main.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Backend.settle();
+        assertEquals("MG Road, Bengaluru", IndiaFirstPageFragment.addressErrorText);
+        assertEquals(1, main.homeFragment.initState);
     }
 }

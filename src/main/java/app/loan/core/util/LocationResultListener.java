@@ -12,15 +12,16 @@ import java.util.List;
  */
 public class LocationResultListener {
     public LocationHelper helper;
+    public Geocoder geocoder;
 
     public LocationResultListener(LocationHelper helper) {
         this.helper = helper;
+        this.geocoder = new Geocoder(helper.context);
     }
 
     public void onLocation(Location location) {
         try {
-            List<Address> addresses = new Geocoder(helper.context)
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 helper.callback.onAddressResult(addresses.get(0).getAddressLine(0));
                 return;
