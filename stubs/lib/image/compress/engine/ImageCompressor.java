@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,9 +51,6 @@ public class ImageCompressor {
         }
 
         private File compress(String path, File dir) throws IOException {
-            if (!hasImageSignature(path)) {
-                throw new IOException("not an image: " + path);
-            }
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
@@ -70,9 +64,6 @@ public class ImageCompressor {
                 opts.inSampleSize *= 2;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
-            if (bitmap == null) {
-                throw new IOException("not an image: " + path);
-            }
             File file = new File(dir, "img_" + UUID.randomUUID() + ".jpg");
             try (OutputStream os = new FileOutputStream(file)) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os)) {
@@ -82,21 +73,6 @@ public class ImageCompressor {
                 bitmap.recycle();
             }
             return file;
-        }
-
-        /**
-         * JPEG, PNG, GIF, BMP or WebP header. Checked first because Robolectric's legacy graphics
-         * "decode" any file (even a missing one) to a 100x100 bitmap.
-         */
-        private static boolean hasImageSignature(String path) throws IOException {
-            byte[] head = new byte[12];
-            int n;
-            try (InputStream in = new FileInputStream(path)) {
-                n = Math.max(in.read(head), 0);
-            }
-            String s = new String(head, 0, n, StandardCharsets.ISO_8859_1);
-            return s.startsWith("\u00ff\u00d8") || s.startsWith("\u0089PNG") || s.startsWith("GIF8") || s.startsWith("BM")
-                    || (s.startsWith("RIFF") && s.startsWith("WEBP", 8));
         }
     }
 }

@@ -27,17 +27,13 @@ public class FileUploader {
                 new File(System.getProperty("java.io.tmpdir"), "cloudupload-bucket").getPath()));
     }
 
-    /** options are ignored. Fails for an empty token or key or an unreadable file; the response then is null. */
+    /** options are ignored. Fails for an empty token or an unreadable file; the response then is null. */
     public void upload(File file, String key, String token, UpCompletionHandler handler, Map<String, String> options) {
         if (token == null || token.isEmpty()) {
             handler.complete(key, new UploadInfo("empty upload token"), null);
             return;
         }
-        if (key == null || key.isEmpty()) {
-            handler.complete(key, new UploadInfo("empty key"), null);
-            return;
-        }
-        if (file == null || !file.isFile() || !file.canRead()) {
+        if (!file.isFile() || !file.canRead()) {
             handler.complete(key, new UploadInfo("cannot read file " + file), null);
             return;
         }

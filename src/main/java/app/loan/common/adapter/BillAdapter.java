@@ -19,9 +19,6 @@ import java.util.List;
 public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillHolder> {
     public List<India_Billing_ListBean.DataBean> data;
 
-    /**
-     * Keeps the given list itself (not a copy) and redraws all rows.
-     */
     public void setData(List<India_Billing_ListBean.DataBean> data) {
         this.data = data;
         notifyDataSetChanged();
@@ -36,21 +33,16 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillHolder> {
     @Override
     public void onBindViewHolder(BillHolder holder, int position) {
         India_Billing_ListBean.DataBean bill = data.get(position);
-        holder.orderNo.setText(text(bill.getOrderno()));
-        holder.amount.setText("₹ " + text(bill.getAmount()));
+        holder.orderNo.setText(bill.getOrderno());
+        holder.amount.setText("₹ " + bill.getAmount());
         holder.days.setText(bill.getDays() + " days");
-        holder.date.setText(text(bill.getDate()));
-        holder.status.setText(text(bill.getStatus()));
+        holder.date.setText(bill.getDate());
+        holder.status.setText(bill.getStatus());
     }
 
     @Override
     public int getItemCount() {
         return data == null ? 0 : data.size();
-    }
-
-    /** A missing value shows as an empty string rather than "null". */
-    public static String text(String value) {
-        return value == null ? "" : value;
     }
 
     /**

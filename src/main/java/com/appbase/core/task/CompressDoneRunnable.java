@@ -18,8 +18,6 @@ public class CompressDoneRunnable implements Runnable {
     @Override
     public void run() {
         activity.loadingDialog.dismissLoading();
-        if (activity.compressedFile != null) {
-            activity.mImage.setImageBitmap(BitmapFactory.decodeFile(activity.compressedFile.getAbsolutePath()));
-        }
+        activity.mImage.setImageBitmap(BitmapFactory.decodeFile(activity.compressedFile.getAbsolutePath()));
     }
 }

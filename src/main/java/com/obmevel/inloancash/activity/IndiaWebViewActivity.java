@@ -1,7 +1,6 @@
 package com.obmevel.inloancash.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -23,12 +22,7 @@ public class IndiaWebViewActivity extends BaseActivity {
         String url = getIntent().getStringExtra("web");
         boolean terms = url == null || url.isEmpty();
         ((TextView) findViewById(R.id.title)).setText(terms ? "Terms of service" : "Loan");
-        findViewById(R.id.logon_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        findViewById(R.id.logon_back).setOnClickListener(v -> finish());
         webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
