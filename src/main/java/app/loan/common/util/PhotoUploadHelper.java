@@ -26,7 +26,6 @@ import image.compress.engine.ImageCompressor;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
-import java.util.concurrent.Executor;
 
 import app.loan.core.util.SpUtils;
 
@@ -39,8 +38,6 @@ import app.loan.core.util.SpUtils;
 public class PhotoUploadHelper implements PhotoSourceListener {
     public static final int REQUEST_ALBUM = 1;
     public static final int REQUEST_CAMERA = 2;
-    /** Runs compression and upload off the main thread; tests may set Runnable::run. */
-    public static Executor worker = command -> new Thread(command).start();
 
     public interface Callback {
         void onUploaded(String key);
@@ -122,7 +119,7 @@ public class PhotoUploadHelper implements PhotoSourceListener {
         Context context = fragment.getContext().getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
         ProgressDialog progress = ProgressDialog.show(fragment.getContext(), null, "Uploading...");
-        worker.execute(() -> {
+        new Thread(() -> {
             try {
                 File file = ImageCompressor.with(context).load(Collections.singletonList(path)).get().get(0);
                 String token = Auth.create("YOUR_ACCESS_KEY", "YOUR_SECRET_KEY").uploadToken("YOUR_BUCKET_NAME");
@@ -141,6 +138,6 @@ public class PhotoUploadHelper implements PhotoSourceListener {
                     SpUtils.showToast(context, "Could not compress the photo");
                 });
             }
-        });
+        }).start();
     }
 }
