@@ -40,11 +40,16 @@ public class BillTest {
     public void reachingTheBottomLoadsTheNextPageUntilTheLast() throws Exception {
         backend.start("{users:[{phone:'1',token:'t',bills:15}]}");
         login("t");
-        RecyclerView list = open(IndiaBillActivity.class, null).findViewById(R.id.bill_recycle);
+        IndiaBillActivity bills = open(IndiaBillActivity.class, null);
+        RecyclerView list = bills.findViewById(R.id.bill_recycle);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(15, scrollToEnd(list));
         assertEquals(15, scrollToEnd(list));
         assertEquals("All data has been collected", Backend.toast());
+        bills.refreshData();
+        Backend.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(15, scrollToEnd(list));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.obmevel.inloancash.Backend.next;
 import static com.obmevel.inloancash.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +80,9 @@ public class HomePageTest {
 
     @Test
     public void eachStatusShowsItsCard() throws Exception {
-        String[] orders = {"status:0,checkstatus:0", "status:0,checkstatus:2", "status:2", "status:4", "status:5", "status:3"};
-        int[] cards = {R.id.jujuegg_card, R.id.shenhezhong_card, R.id.jujuegg_card, R.id.fangkuan_card, R.id.fangkuan_card, 0};
+        String[] orders = {"status:0,checkstatus:0", "status:0,checkstatus:2", "status:2", "status:4", "status:5", "status:3", "status:1"};
+        int[] cards = {R.id.jujuegg_card, R.id.shenhezhong_card, R.id.jujuegg_card, R.id.fangkuan_card, R.id.fangkuan_card, 0,
+                R.id.shenhetongguo_card};
         StringBuilder seed = new StringBuilder("{users:[");
         for (int i = 0; i < orders.length; i++) {
             seed.append(i == 0 ? "" : ",").append("{phone:'").append(i).append("',token:'t").append(i).append("',")
@@ -96,6 +98,10 @@ public class HomePageTest {
             }
             if (i == 4) {
                 assertEquals(main.getColor(R.color.yuqi), ((TextView) main.findViewById(R.id.fangkuanhou_quota)).getCurrentTextColor());
+            }
+            if (i == 6) {
+                click(main, R.id.shenhetongguo_card);
+                assertNull(next());
             }
         }
     }

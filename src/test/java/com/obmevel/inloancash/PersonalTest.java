@@ -33,7 +33,7 @@ public class PersonalTest {
 
     @Test
     public void personalTabOpensItsScreensAndSettingsLogsOut() throws Exception {
-        backend.start("{users:[{phone:'9000000002',token:'t'}]}");
+        backend.start("{users:[{phone:'9000000002',token:'t'," + HomePageTest.DONE + ",order:{status:4}}]}");
         Backend.login("t");
         SpUtils.putString("myPhone", "9000000002");
         SpUtils.putInt("consent", 1);
@@ -49,6 +49,8 @@ public class PersonalTest {
             opened = next();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
+        click(main, R.id.update_bank_linear);
+        assertEquals(backend.server.users.get("9000000002").order.orderno, next().getStringExtra("orderno"));
         IndiaCommon_SettingActivity settings = open(IndiaCommon_SettingActivity.class, opened);
         assertEquals("v1.0", text(settings, R.id.version));
         assertEquals(backend.server.contact.e_mail, text(settings, R.id.set_email));

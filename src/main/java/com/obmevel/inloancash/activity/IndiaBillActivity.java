@@ -130,10 +130,12 @@ public class IndiaBillActivity extends BaseActivity {
     }
 
     /**
-     * Returns to the first page and replaces the list contents instead of appending.
+     * Returns to the first page, starts the paging again and replaces the list contents instead
+     * of appending.
      */
     public void refreshData() {
         page = 1;
+        noMoreData = false;
         loadBills(true);
     }
 

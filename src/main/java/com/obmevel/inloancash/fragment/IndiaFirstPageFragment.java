@@ -213,11 +213,6 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                 refresh.setRefreshing(false);
             }
         });
-        // A tap on the approved card hands its values on to the loan confirmation.
-        mIndia_ShenhetongguoCard.setOnClickListener(v -> startActivity(new Intent(getContext(), IndiaConfirm_LoanActivity.class)
-                .putExtra("order", webOrderNo).putExtra("day", loanDays).putExtra("allMount", loanAmount)
-                .putExtra("damount", dueDamount).putExtra("payAmount", payAmount).putExtra("daozhang", repayAmount)
-                .putExtra("fuwu", serviceFee).putExtra("lixi", rateValue)));
         locationHelper = new LocationHelper(this, getActivity());
 
         new PermissionHelper(getActivity())
@@ -724,6 +719,12 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 confirmStatus = bean.getData().getConfirmstatus();
                                                 payAmount = bean.getData().getPay_amount();
                                                 mIndia_ShenhetongguoCard.setVisibility(View.VISIBLE);
+                                                // Only this order waits for the user's confirmation:
+                                                // a tap hands these values on to it.
+                                                mIndia_ShenhetongguoCard.setOnClickListener(v -> startActivity(new Intent(getContext(), IndiaConfirm_LoanActivity.class)
+                                                        .putExtra("order", webOrderNo).putExtra("day", loanDays).putExtra("allMount", loanAmount)
+                                                        .putExtra("damount", dueDamount).putExtra("payAmount", payAmount).putExtra("daozhang", repayAmount)
+                                                        .putExtra("fuwu", serviceFee).putExtra("lixi", rateValue)));
                                                 shenghetongguo_amount.setText("₹ " + bean.getData().getAmount());
                                                 shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
                                                 // Every status passes the deadline in seconds;
@@ -768,6 +769,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                         try {
 
                                             mIndia_ShenhetongguoCard.setVisibility(View.VISIBLE);
+                                            mIndia_ShenhetongguoCard.setOnClickListener(null);
                                             shenghetongguo_amount.setText("₹ " + bean.getData().getAmount());
                                             shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
                                             String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));

@@ -97,11 +97,13 @@ public class IndiaPersonalFragment extends Fragment {
     public String orderNo = "";
 
     /**
-     * Delivered on the main thread. No action is taken for this event.
+     * Delivered on the main thread. Keeps the current order's number ("" without an order) for
+     * the bank card entry.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     public void onMessageEvent(INdia_Update_CardInfoListBean event) {
+        orderNo = event.getOrderno();
     }
 
     public void onViewClicked(View view) {
