@@ -9,6 +9,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,9 +29,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -51,6 +54,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -68,18 +73,22 @@ import loanserver.LoanServer;
 /**
  * Stand-in for the phone: runs the app under Robolectric as its launcher would, beside the
  * stand-in back end (loanserver.LoanServer), and lets a person drive it from standard input.
- * Start (see README): mvn -q -B test-compile exec:exec [-Dseed=FILE]
+ * Start (see README): mvn -q -B test-compile exec:exec [-Dseed=FILE] [-Dloan.port=PORT]
  * Commands, one a line (# starts a comment):
  *   show                      print the visible texts of the screen and its dialog, write target/screen-N.png
- *   click ID                  tap the shown view with that id (the open dialog's first)
+ *   click ID                  tap the shown view with that id (the open dialog's first); the app's ids, else
+ *                             the framework's (button1 is a dialog's OK)
+ *   pick TEXT                 tap the entry with that text in the shown dialog's list
  *   type ID TEXT              put TEXT into the shown field with that id
  *   back                      press back
  *   scroll ID                 scroll the shown list with that id to its end
+ *   pull ID                   pull the shown refresh layout with that id: its spinner shows and its listener runs
  *   location LAT LON ADDRESS  a location fix (once the home page listens); ADDRESS is what the geocoder answers for it
  *   restart                   close the app and start it again from the launcher
  *   quit
- * The gallery and the camera answer with a generated photo; other apps (browser, settings) are
- * only named. Every granted permission is granted, as a user would.
+ * The gallery and the camera answer with a generated photo (the camera writes it into the Uri it is
+ * handed); other apps (browser, settings) are only named. Every granted permission is granted, as a
+ * user would.
  */
 public class AppHost {
     public static void main(String[] args) throws Exception {
@@ -148,6 +157,26 @@ public class AppHost {
                 case "back":
                     top().onBackPressed();
                     break;
+                case "pick":
+                    List<Dialog> shown = dialogs();
+                    if (shown.isEmpty() || !(shown.get(shown.size() - 1) instanceof AlertDialog)) {
+                        throw new IllegalArgumentException("no list dialog is shown");
+                    }
+                    ListView items = ((AlertDialog) shown.get(shown.size() - 1)).getListView();
+                    for (int i = 0; i < items.getCount(); i++) {
+                        if (String.valueOf(items.getItemAtPosition(i)).equals(rest)) {
+                            items.performItemClick(null, i, items.getItemIdAtPosition(i));
+                            return;
+                        }
+                    }
+                    throw new IllegalArgumentException("no entry " + rest + " in the shown list");
+                case "pull":
+                    SwipeRefreshLayout layout = (SwipeRefreshLayout) find(rest);
+                    layout.setRefreshing(true);
+                    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    listener.setAccessible(true);
+                    ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+                    break;
                 case "scroll":
                     RecyclerView list = (RecyclerView) find(rest);
                     list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -172,7 +201,7 @@ public class AppHost {
                     launch();
                     break;
                 default:
-                    System.out.println("[host] commands: show, click ID, type ID TEXT, back, scroll ID, location LAT LON ADDRESS, restart, quit");
+                    System.out.println("[host] commands: show, click ID, pick TEXT, type ID TEXT, back, scroll ID, pull ID, location LAT LON ADDRESS, restart, quit");
             }
         }
 
@@ -257,27 +286,26 @@ public class AppHost {
                 System.out.println("[host] opens " + screen.getSimpleName());
             } else if (Intent.ACTION_PICK.equals(intent.getAction())) {
                 System.out.println("[host] the gallery answers with a photo");
-                shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(null))));
+                File file = new File(app.getExternalCacheDir(), "photo-" + System.nanoTime() + ".jpg");
+                photo(new FileOutputStream(file));
+                shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
                 Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 System.out.println("[host] the camera takes a photo into " + output);
-                photo(output != null && "file".equals(output.getScheme()) ? new File(output.getPath()) : null);
+                photo(app.getContentResolver().openOutputStream(output));
                 shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, null);
             } else {
                 System.out.println("[host] leaves the app: " + intent.getAction() + " " + intent.getDataString());
             }
         }
 
-        public File photo(File file) throws IOException {
-            if (file == null) {
-                file = new File(app.getExternalCacheDir(), "photo-" + System.nanoTime() + ".jpg");
-            }
+        /** Writes a generated photo as JPEG into out and closes it. */
+        public void photo(OutputStream out) throws IOException {
             Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(0x4C, 0xAF, 0x50));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            try (OutputStream stream = out) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             }
-            return file;
         }
 
         /** The dialogs shown over the top screen, the latest last. */
@@ -288,7 +316,7 @@ public class AppHost {
                 while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                     owner = ((ContextWrapper) owner).getBaseContext();
                 }
-                if (dialog.isShowing() && owner == top()) {
+                if (dialog.isShowing() && owner == top() && !shown.contains(dialog)) {
                     shown.add(dialog);
                 }
             }
@@ -297,6 +325,9 @@ public class AppHost {
 
         public View find(String idName) {
             int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+            if (id == 0) {
+                id = app.getResources().getIdentifier(idName, "id", "android");
+            }
             View view = null;
             for (Dialog dialog : dialogs()) {
                 View found = find(dialog.getWindow().getDecorView(), id);

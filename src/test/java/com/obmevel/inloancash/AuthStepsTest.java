@@ -52,8 +52,8 @@ public class AuthStepsTest {
     public void eachStepSubmitsItsFormAndFinishes() throws Exception {
         LoanServer.User user = user();
         IndiaCerActivity step = step(1);
-        pickPhoto(step, R.id.iv_pan_card);
-        pickPhoto(step, R.id.iv_take_self);
+        pickPhoto(step, R.id.iv_pan_card, R.id.photo_album);
+        pickPhoto(step, R.id.iv_take_self, R.id.photo_camera);
         click(step, R.id.bt_commit);
         assertTrue(step.isFinishing() && user.ocr == 1);
         step = step(2);
@@ -69,7 +69,7 @@ public class AuthStepsTest {
         step = step(4);
         fill(step, R.id.have_work_text, R.id.company_name, R.id.work_city, R.id.tv_company_address, R.id.tv_company_region,
                 R.id.company_phone, R.id.salary, R.id.tv_month_income, R.id.job_type, R.id.payday, R.id.work_length);
-        pickPhoto(step, R.id.prove);
+        pickPhoto(step, R.id.prove, R.id.photo_album);
         click(step, R.id.submit);
         assertTrue(step.isFinishing() && user.work == 1);
         assertEquals(3, backend.server.uploads.size());

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.cash.rupee.R;
 import com.obmevel.inloancash.activity.IndiaRecommendationActivity;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import loanserver.LoanServer;
 
@@ -37,20 +38,25 @@ public class FeedbackTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Taps the photo view, chooses the album and answers as the gallery with a real JPEG. */
-    public static void pickPhoto(Activity activity, int photoView) throws Exception {
+    /**
+     * Taps the photo view, chooses the source (photo_album or photo_camera) and answers as the
+     * gallery or the camera, which writes a real JPEG into the Uri it is handed.
+     */
+    public static void pickPhoto(Activity activity, int photoView, int source) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(activity, photoView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
+        ShadowDialog.getLatestDialog().findViewById(source).performClick();
         Backend.settle();
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        Intent pick = Backend.next();
+        boolean camera = source == R.id.photo_camera;
+        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, pick.getAction());
+        Uri photo = camera ? pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.fromFile(File.createTempFile("photo", ".jpg"));
+        assertTrue("a file: Uri can't be handed to the camera from API 24 on", !camera || "content".equals(photo.getScheme()));
+        try (OutputStream out = activity.getContentResolver().openOutputStream(photo)) {
             Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent pick = Backend.next();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, camera ? null : new Intent().setData(photo));
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Backend.settle();
         }
@@ -61,7 +67,7 @@ public class FeedbackTest {
         LoanServer server = backend.start("{users:[{phone:'1',token:'t'}]}");
         Backend.login("t");
         IndiaRecommendationActivity feedback = open(IndiaRecommendationActivity.class, null);
-        pickPhoto(feedback, R.id.image);
+        pickPhoto(feedback, R.id.image, R.id.photo_camera);
         type(feedback, R.id.opinion, "Quick approval");
         type(feedback, R.id.opinion_email, "9000000001");
         assertEquals("14/200", Backend.text(feedback, R.id.count));

@@ -3,6 +3,7 @@ package app.loan.common.util;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public class PhotoUploadHelper implements PhotoSourceListener {
     public ImageView image;
     public String keyPrefix;
     public Callback callback;
-    public File cameraFile;
+    public Uri cameraUri;
 
     public PhotoUploadHelper(Fragment fragment) {
         this.fragment = fragment;
@@ -70,11 +71,11 @@ public class PhotoUploadHelper implements PhotoSourceListener {
     @Override
     public void onTakePhoto() {
         withPermissions(() -> {
-            File dir = new File(fragment.getContext().getFilesDir(), "myimage");
-            dir.mkdirs();
-            cameraFile = new File(dir, System.currentTimeMillis() + ".jpg");
+            // As the feedback screen's camera: a new MediaStore entry, since a file Uri can't be
+            // handed to another app from API 24 on.
+            cameraUri = fragment.getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             fragment.startActivityForResult(intent, REQUEST_CAMERA);
         });
     }
@@ -101,8 +102,8 @@ public class PhotoUploadHelper implements PhotoSourceListener {
             return true;
         }
         String path = null;
-        if (requestCode == REQUEST_CAMERA && cameraFile != null) {
-            path = cameraFile.getAbsolutePath();
+        if (requestCode == REQUEST_CAMERA && cameraUri != null) {
+            path = SpUtils.getRealPath(cameraUri, fragment.getContext());
         } else if (requestCode == REQUEST_ALBUM && data != null && data.getData() != null) {
             path = SpUtils.getRealPath(data.getData(), fragment.getContext());
         }
