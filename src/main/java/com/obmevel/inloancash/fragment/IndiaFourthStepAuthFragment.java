@@ -1,9 +1,7 @@
 package com.obmevel.inloancash.fragment;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,6 @@ import butterknife.Unbinder;
 import com.cash.rupee.R;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.loan.common.listener.AuthStepListener;
@@ -78,16 +75,16 @@ public class IndiaFourthStepAuthFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.have_work_linear:
-                choose(mHaveWorkText, R.array.india_employment);
+                AuthStepCallback.choose(mHaveWorkText, R.array.india_employment);
                 break;
             case R.id.company_linear:
-                choose(mIndia_JobType, R.array.india_job_type);
+                AuthStepCallback.choose(mIndia_JobType, R.array.india_job_type);
                 break;
             case R.id.wage_linear:
-                choose(mIndia_Payday, R.array.india_payday);
+                AuthStepCallback.choose(mIndia_Payday, R.array.india_payday);
                 break;
             case R.id.work_length_linear:
-                choose(mIndia_WorkLength, R.array.india_work_length);
+                AuthStepCallback.choose(mIndia_WorkLength, R.array.india_work_length);
                 break;
             case R.id.prove:
                 photoHelper.choose(mIndia_Prove, "proof_", key -> proofKey = key);
@@ -104,12 +101,6 @@ public class IndiaFourthStepAuthFragment extends Fragment {
         photoHelper.handleResult(requestCode, resultCode, data);
     }
 
-    /** Lets the user pick one entry of the string array into target. */
-    public void choose(TextView target, int arrayRes) {
-        String[] items = getResources().getStringArray(arrayRes);
-        new AlertDialog.Builder(getContext()).setItems(items, (d, which) -> target.setText(items[which])).show();
-    }
-
     public static String text(TextView view) {
         return view.getText().toString().trim();
     }
@@ -122,13 +113,9 @@ public class IndiaFourthStepAuthFragment extends Fragment {
         String[] values = {text(mHaveWorkText), text(mIndia_CompanyName), text(mIndia_WorkCity), text(mIndia_Company_Address),
                 text(mIndia_Company_Region), text(mIndia_Company_Phone), text(mIndia_Salary), text(mIndia_TvInCome),
                 text(mIndia_JobType), text(mIndia_Payday), text(mIndia_WorkLength), proofKey};
-        Map<String, String> work = new HashMap<>();
-        for (int i = 0; i < keys.length; i++) {
-            if (TextUtils.isEmpty(values[i])) {
-                SpUtils.showToast(getContext(), "Please provide your " + names[i]);
-                return;
-            }
-            work.put(keys[i], values[i]);
+        Map<String, String> work = AuthStepCallback.fields(getContext(), keys, names, values);
+        if (work == null) {
+            return;
         }
         ApiClient.INSTANCE.getService().submitWork(SpUtils.getString("token", ""), work).enqueue(new AuthStepCallback(this, listener));
     }

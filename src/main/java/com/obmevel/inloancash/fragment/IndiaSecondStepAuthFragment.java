@@ -1,9 +1,7 @@
 package com.obmevel.inloancash.fragment;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,6 @@ import com.cash.rupee.R;
 import com.obmevel.inloancash.activity.IndiaCerActivity;
 
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -67,13 +64,13 @@ public class IndiaSecondStepAuthFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_education:
-                choose(textView, R.array.india_education);
+                AuthStepCallback.choose(textView, R.array.india_education);
                 break;
             case R.id.lay_marry:
-                choose(textView1, R.array.india_marry);
+                AuthStepCallback.choose(textView1, R.array.india_marry);
                 break;
             case R.id.lay_gender:
-                choose(textView3, R.array.india_gender);
+                AuthStepCallback.choose(textView3, R.array.india_gender);
                 break;
             case R.id.lay_birthday:
                 Calendar today = Calendar.getInstance();
@@ -89,24 +86,14 @@ public class IndiaSecondStepAuthFragment extends Fragment {
         }
     }
 
-    /** Lets the user pick one entry of the string array into target. */
-    public void choose(TextView target, int arrayRes) {
-        String[] items = getResources().getStringArray(arrayRes);
-        new AlertDialog.Builder(getContext()).setItems(items, (d, which) -> target.setText(items[which])).show();
-    }
-
     public void submit() {
         String[] keys = {"education", "marry", "gender", "birthday", "whatsapp"};
         String[] names = {"education", "marital status", "gender", "birthday", "WhatsApp number"};
         String[] values = {textView.getText().toString(), textView1.getText().toString(), textView3.getText().toString(),
                 textView2.getText().toString(), editText.getText().toString().trim()};
-        Map<String, String> info = new HashMap<>();
-        for (int i = 0; i < keys.length; i++) {
-            if (TextUtils.isEmpty(values[i])) {
-                SpUtils.showToast(getContext(), "Please provide your " + names[i]);
-                return;
-            }
-            info.put(keys[i], values[i]);
+        Map<String, String> info = AuthStepCallback.fields(getContext(), keys, names, values);
+        if (info == null) {
+            return;
         }
         ApiClient.INSTANCE.getService().submitPersonalInfo(SpUtils.getString("token", ""), info).enqueue(new AuthStepCallback(this, listener));
     }
