@@ -5,6 +5,7 @@ import static com.obmevel.inloancash.Backend.open;
 import static com.obmevel.inloancash.Backend.toast;
 import static com.obmevel.inloancash.Backend.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.cash.rupee.R;
+import com.obmevel.inloancash.activity.IndiaLoginActivity;
 import com.obmevel.inloancash.activity.IndiaRecommendationActivity;
 
 import org.junit.Rule;
@@ -91,6 +93,15 @@ public class FeedbackTest {
         type(feedback, R.id.opinion_email, "9000000001");
         click(feedback, R.id.submit);
         assertEquals("Please take and upload a feedback photo", toast());
+        pickPhoto(feedback, R.id.image, R.id.photo_album);
+        click(feedback, R.id.image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_camera).performClick();
+        Backend.settle();
+        shadowOf(feedback).receiveResult(Backend.next(), Activity.RESULT_CANCELED, null);
+        assertFalse(feedback.loadingDialog.isShowing());
+        click(feedback, R.id.submit);
+        assertFalse(feedback.loadingDialog.isShowing());
+        assertEquals(IndiaLoginActivity.class.getName(), Backend.next().getComponent().getClassName());
         assertEquals(0, server.feedback.size());
     }
 }

@@ -5,6 +5,7 @@ import static com.obmevel.inloancash.Backend.login;
 import static com.obmevel.inloancash.Backend.next;
 import static com.obmevel.inloancash.Backend.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,7 @@ public class HomePageTest {
         assertEquals(R.id.shenhetongguo_card, shownCard(main));
         assertEquals("₹ 15000", Backend.text(main, R.id.shenghetongguo_amount));
         assertEquals("2026-01-01", Backend.text(main, R.id.shenghetongguo_date));
+        assertEquals("₹ 720.00", Backend.text(main, R.id.shenghetongguo_shuifei));
         click(main, R.id.shenhetongguo_card);
         Intent confirm = next();
         assertEquals(IndiaConfirm_LoanActivity.class.getName(), confirm.getComponent().getClassName());
@@ -80,7 +82,7 @@ public class HomePageTest {
 
     @Test
     public void eachStatusShowsItsCard() throws Exception {
-        String[] orders = {"status:0,checkstatus:0", "status:0,checkstatus:2", "status:2", "status:4", "status:5", "status:3", "status:1"};
+        String[] orders = {"status:0,checkstatus:0", "status:0,checkstatus:2", "status:2", "status:4,amount:'1000'", "status:5", "status:3", "status:1"};
         int[] cards = {R.id.jujuegg_card, R.id.shenhezhong_card, R.id.jujuegg_card, R.id.fangkuan_card, R.id.fangkuan_card, 0,
                 R.id.shenhetongguo_card};
         StringBuilder seed = new StringBuilder("{users:[");
@@ -95,6 +97,7 @@ public class HomePageTest {
             if (i == 3) {
                 assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                         "com.cash.rupee.firstLoan.txt").exists());
+                assertEquals("₹ 48.00", Backend.text(main, R.id.huankuan_shuifei));
             }
             if (i == 4) {
                 assertEquals(main.getColor(R.color.yuqi), ((TextView) main.findViewById(R.id.fangkuanhou_quota)).getCurrentTextColor());
@@ -104,6 +107,17 @@ public class HomePageTest {
                 assertNull(next());
             }
         }
+    }
+
+    @Test
+    public void aLoanStatusRequestThatFailsClosesTheProgressDialog() throws Exception {
+        backend.start("{users:[{phone:'1',token:'t'," + DONE + ",order:{status:4}}]}");
+        MainActivity main = home("t");
+        backend.server.stop();
+        main.homeFragment.progressDialog.show();
+        main.homeFragment.loadLoanStatus();
+        Backend.settle();
+        assertFalse(main.homeFragment.progressDialog.isShowing());
     }
 
     @Test

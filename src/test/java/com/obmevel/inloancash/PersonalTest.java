@@ -51,6 +51,10 @@ public class PersonalTest {
         }
         click(main, R.id.update_bank_linear);
         assertEquals(backend.server.users.get("9000000002").order.orderno, next().getStringExtra("orderno"));
+        main.getSupportFragmentManager().beginTransaction().detach(main.mineFragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(main.mineFragment).commitNow();
+        Backend.settle();
+        assertEquals("https://www.instagram.com/" + backend.server.contact.ins, main.mineFragment.instagramUrl);
         IndiaCommon_SettingActivity settings = open(IndiaCommon_SettingActivity.class, opened);
         assertEquals("v1.0", text(settings, R.id.version));
         assertEquals(backend.server.contact.e_mail, text(settings, R.id.set_email));

@@ -192,6 +192,7 @@ public class IndiaBillActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            SpUtils.showToast(IndiaBillActivity.this, getString(R.string.india_jiekoucuo_wu));
                         }
 
                         // Runs after the success path and after any exception caught above, so the

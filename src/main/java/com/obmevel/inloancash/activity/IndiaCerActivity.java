@@ -82,7 +82,7 @@ public class IndiaCerActivity extends BaseActivity implements AuthStepListener {
         if (keyCode==KeyEvent.KEYCODE_BACK){
             finish();
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -150,6 +150,7 @@ public class IndiaConfirm_LoanActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         loadingDialog.dismissLoading();
+                        SpUtils.showToast( IndiaConfirm_LoanActivity.this, getString( R.string.india_jianchawang_luo ) );
                     }
 
                     @Override

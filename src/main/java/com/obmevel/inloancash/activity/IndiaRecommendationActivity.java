@@ -120,8 +120,10 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                 compressAndUpload();
                 break;
             case 2:
-                // Below API 24 the camera wrote into cameraFile. From 24 on it wrote to the
-                // MediaStore URI kept in imageUri, which is turned into a file path here.
+                // A cancelled capture wrote nothing. Below API 24 the camera wrote into cameraFile.
+                // From 24 on it wrote to the MediaStore URI kept in imageUri, which is turned into
+                // a file path here.
+                if (resultCode != RESULT_OK) return;
                 if (Build.VERSION.SDK_INT < 24) {
                     if (cameraFile == null) {
                         return;
@@ -300,6 +302,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         service.submitFeedback(token, MyApplication.appChannel, opinionBean.getOpinoin(), opinionBean.getImg(), opinionBean.getEmail()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                loadingDialog.dismissLoading();
                 if (response.isSuccessful()) {
                     // The body is parsed as BaseBean JSON, and only its code is read.
                     BaseBean ProjectStatusBean = new Gson().fromJson(response.body(), BaseBean.class);
@@ -316,6 +319,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 loadingDialog.dismissLoading();
+                SpUtils.showToast(IndiaRecommendationActivity.this, getString(R.string.india_jianchawang_luo));
             }
         });
     }

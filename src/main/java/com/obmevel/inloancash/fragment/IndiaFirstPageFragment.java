@@ -396,7 +396,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                     }
 
                 } catch (Exception e) {
-
+                    SpUtils.showToast(getContext(), getContext().getResources().getString(R.string.india_jiekoucuo_wu));
                 }
                 // This sits after the try block, so a parse failure still stops the spinner and
                 // reveals the content.
@@ -740,9 +740,9 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 // The double constructor keeps the binary expansion
                                                 // of 0.30 and the other rates; only the final
                                                 // setScale(2, HALF_UP) trims it. Example for amount
-                                                // 1000: base 1000 × 0.30 = 300, shuifei 300 × 0.16 ×
-                                                // 0.30 = 14.40, yongjin 300 × 0.54 = 162.00, lilv
-                                                // 300 × 0.30 = 90.00.
+                                                // 1000: base 1000 × 0.30 = 300, shuifei 300 × 0.16 =
+                                                // 48.00, yongjin 300 × 0.54 = 162.00, lilv 300 ×
+                                                // 0.30 = 90.00.
                                                 BigDecimal liu=new BigDecimal(0.30);
                                                 BigDecimal lilv=new BigDecimal(0.30);
                                                 BigDecimal fuwu=new BigDecimal(0.16);
@@ -750,7 +750,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 //借款金额*30%
                                                 BigDecimal userAmout_1 =userAmout.multiply(liu);
 
-                                                shenghetongguo_shuifei.setText("₹ " + userAmout_1.multiply(fuwu).multiply(lilv).setScale(2, BigDecimal.ROUND_HALF_UP));
+                                                shenghetongguo_shuifei.setText("₹ " + userAmout_1.multiply(fuwu).setScale(2, BigDecimal.ROUND_HALF_UP));
                                                 shenghetongguo_yongjin.setText("₹ " + userAmout_1.multiply(gwf).setScale(2, BigDecimal.ROUND_HALF_UP));
                                                 shenghetongguo_lilv.setText("₹ " + userAmout_1.multiply(lilv).setScale(2, BigDecimal.ROUND_HALF_UP));
 
@@ -822,11 +822,11 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
 
                                             BigDecimal userAmout = new BigDecimal(amout);
 
-                                            // For amount 1000: base 300, shuifei 300 × 1.60 =
-                                            // 480.00, yongjin 300 × 0.54 = 162.00. lilv is the
+                                            // For amount 1000: base 300, shuifei 300 × 0.16 =
+                                            // 48.00, yongjin 300 × 0.54 = 162.00. lilv is the
                                             // bare 30% base, 300.00.
                                             BigDecimal liu=new BigDecimal(0.30);
-                                            BigDecimal lilv=new BigDecimal(1.60);
+                                            BigDecimal lilv=new BigDecimal(0.16);
                                             BigDecimal fuwu=new BigDecimal(0.54);
 
                                             //借款金额*30%
@@ -905,6 +905,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                 SpUtils.showToast(getContext(), getContext().getResources().getString(R.string.india_jianchawang_luo));
                 refresh.setRefreshing(false);
                 mIndia_NestedScroll.setVisibility(View.VISIBLE);
+                progressDialog.dismiss();
             }
         });
 

@@ -144,10 +144,11 @@ public class IndiaPersonalFragment extends Fragment {
                             // Only a code of 200 updates the links. On any other code, or on
                             // failure, they keep their current values.
                             if (bean.getCode() == 200) {
-                                // The suffix is appended to the current value. For example, a base
-                                // ending in "/" plus "abc" gives base + "abc".
-                                instagramUrl = instagramUrl + bean.getData().getIns();
-                                facebookUrl = facebookUrl + bean.getData().getIns();
+                                // The suffix is appended to the base address, so a new view does not
+                                // append it twice. For example, "https://www.instagram.com/" plus
+                                // "abc" gives "https://www.instagram.com/abc".
+                                instagramUrl = "https://www.instagram.com/" + bean.getData().getIns();
+                                facebookUrl = "https://www.facebook.com/" + bean.getData().getIns();
                             }
 
                         }
