@@ -124,7 +124,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                 // From 24 on it wrote to the MediaStore URI kept in imageUri, which is turned into
                 // a file path here.
                 if (resultCode != RESULT_OK) return;
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     if (cameraFile == null) {
                         return;
                     }
@@ -278,7 +278,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         // Below API 24 a file URI to cameraFile is passed to the camera. From 24 on, a file URI
         // cannot be handed to another app, so a new MediaStore entry is inserted and its content
         // URI is used. onActivityResult follows the same split.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             cameraFile = new File(fileDir, TextHelper.concat(date, ".jpg"));
             imageUri = Uri.fromFile(cameraFile);
         } else {

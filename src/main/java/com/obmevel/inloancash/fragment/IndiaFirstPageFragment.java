@@ -3,6 +3,8 @@ package com.obmevel.inloancash.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -181,9 +183,9 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
 
         ButterKnife.bind(this, rootView);
 
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every flag, which is why
+        // setFlags replaces every flag, which is why
         // anti-aliasing is switched back on on the next line.
-        mIndia_JujueLine.getPaint().setFlags(16);
+        mIndia_JujueLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         mIndia_JujueLine.getPaint().setAntiAlias(true);
 
         refresh.setProgressBackgroundColorSchemeResource(android.R.color.white);
@@ -507,7 +509,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
      */
     public final void updateCardBackground() {//登录和未登录切换最上层卡片背景灰色
         if (mIndia_FirstJoinCard.getVisibility() == View.VISIBLE) {
-            refresh.setBackgroundColor(0xFFFFFFFF);
+            refresh.setBackgroundColor(Color.WHITE);
         } else {
             refresh.setBackgroundColor(0xFFF7F7F7);
         }
