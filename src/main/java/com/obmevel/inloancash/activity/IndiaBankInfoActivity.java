@@ -36,9 +36,9 @@ public class IndiaBankInfoActivity extends BaseActivity {
             orderno = "";
         }
         ((TextView) findViewById(R.id.title)).setText("Bank card");
-        mBankName = (EditText) findViewById(R.id.bank_name);
-        mBankAccount = (EditText) findViewById(R.id.bank_account);
-        mBankIfsc = (EditText) findViewById(R.id.bank_ifsc);
+        mBankName = findViewById(R.id.bank_name);
+        mBankAccount = findViewById(R.id.bank_account);
+        mBankIfsc = findViewById(R.id.bank_ifsc);
         View.OnClickListener listener = this::onViewClicked;
         findViewById(R.id.logon_back).setOnClickListener(listener);
         findViewById(R.id.bank_submit).setOnClickListener(listener);

@@ -33,9 +33,8 @@ public class IndiaCommon_SettingActivity extends BaseActivity {
         ButterKnife.bind( this );
         title.setText( "Setting" );
 
-        String str = "v";
         // Example: a version name 1.2 is shown as v1.2.
-        mIndia_Version.setText( new StringBuilder().append( str ).append( VersionUtils.getVersionName( this ) ).toString() );
+        mIndia_Version.setText( "v" + VersionUtils.getVersionName( this ) );
 
         // Shows empty text when no email has been stored.
         mIndiaTv_Email.setText( SpUtils.getString( "email", "" ) );

@@ -1,7 +1,6 @@
 package com.obmevel.inloancash.activity;
 
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -35,11 +34,10 @@ public class IndiaPermissionCheckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.india_permission_layout);
 
-        confirmButton = (Button) findViewById(R.id.btn_per_confirm);
-        selectAllCheckBox = (CheckBox) findViewById(R.id.select_all);
-        xieyiText = (TextView) findViewById(R.id.tv_xieyi);
+        confirmButton = findViewById(R.id.btn_per_confirm);
+        selectAllCheckBox = findViewById(R.id.select_all);
+        xieyiText = findViewById(R.id.tv_xieyi);
 
-        TextView xieyi = findViewById(R.id.tv_xieyi);
         Window window = getWindow();
         // Stretches the window to fill the screen in both directions.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -88,7 +86,6 @@ public class IndiaPermissionCheckActivity extends BaseActivity {
      * 设置透明的状态栏
      */
     public void setTransparentStatusBar() {
-        int currentVersion=Build.VERSION.SDK_INT;
         Window window=getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for setStatusBarColor to take effect, and
@@ -96,12 +93,10 @@ public class IndiaPermissionCheckActivity extends BaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        {
-            int flag = getWindow().getDecorView().getSystemUiVisibility();
-            // OR keeps the existing flags. These flags lay the content out under the status bar,
-            // which now shows it through its transparent color.
-            flag |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            getWindow().getDecorView().setSystemUiVisibility(flag);
-        }
+        int flag = getWindow().getDecorView().getSystemUiVisibility();
+        // OR keeps the existing flags. These flags lay the content out under the status bar,
+        // which now shows it through its transparent color.
+        flag |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        getWindow().getDecorView().setSystemUiVisibility(flag);
     }
 }

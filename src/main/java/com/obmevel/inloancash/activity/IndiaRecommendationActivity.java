@@ -298,7 +298,6 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
     public void submitOpinion() {
         LoanService service = ApiClient.INSTANCE.getService();
         String token = SpUtils.getString("token", "");
-        MyApplication.getInstance();
         service.submitFeedback(token, MyApplication.appChannel, opinionBean.getOpinoin(), opinionBean.getImg(), opinionBean.getEmail()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -341,17 +340,14 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         pathList.add(oriPath);
         Observable.just(pathList)
             .subscribeOn(Schedulers.io())
-            .map(new Function() {
+            .map(new Function<List<String>, List<File>>() {
                 @Override
-                public Object apply(Object o) throws Exception {
-                    List<String> listCompressedPaths = (List<String>) o;
+                public List<File> apply(List<String> listCompressedPaths) throws Exception {
                     if (listCompressedPaths.size() > 0) {
                         ImageCompressor.Builder builder = ImageCompressor.with(IndiaRecommendationActivity.this);
                         builder.load(listCompressedPaths);
                         List<File> listCompressedFiles = builder.get();
-                        String compressedFilePath = listCompressedFiles.get(0).getAbsolutePath();
-                        File compressedFile = new File(compressedFilePath);
-                        IndiaRecommendationActivity.this.compressedFile = compressedFile;
+                        compressedFile = new File(listCompressedFiles.get(0).getAbsolutePath());
                         runOnUiThread(new CompressDoneRunnable(IndiaRecommendationActivity.this));
                     } else {
                         loadingDialog.dismissLoading();
@@ -397,14 +393,13 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
             return;
         }
         loadingDialog.showLoading();
-        String token = uploadToken;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         // The object key is "icon_3" followed by the 14-digit timestamp, giving 20 characters.
         String imageName = TextHelper.builderOf("icon_3").append(simpleDateFormat.format(new Date())).toString();
         fileUploader = new FileUploader(uploadManager);
         // On success the key returned by the upload becomes the image value sent with the
         // feedback. An empty key returns before the feedback is submitted.
-        fileUploader.upload(compressedFile, imageName, token, (k, info, response) -> {
+        fileUploader.upload(compressedFile, imageName, uploadToken, (k, info, response) -> {
             if (info.isSuccessful()) {
                 uploadedImageUrl = k;
                 if (TextUtils.isEmpty(uploadedImageUrl)) return;

@@ -23,7 +23,7 @@ public class IndiaWebViewActivity extends BaseActivity {
         boolean terms = url == null || url.isEmpty();
         ((TextView) findViewById(R.id.title)).setText(terms ? "Terms of service" : "Loan");
         findViewById(R.id.logon_back).setOnClickListener(v -> finish());
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(terms ? TERMS_URL : url);

@@ -430,8 +430,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
         Date date = new Date(timestamp * 1000);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String strDate = simpleDateFormat.format(date);
-        return strDate;//输出：2005-12-30
+        return simpleDateFormat.format(date);//输出：2005-12-30
     }
 
     /**
@@ -444,8 +443,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
         // The device id is prepared here before it is read. confirmSubmit and loadLoanStatus read
         // MyApplication.deviceId without preparing it, so they rely on this having run first.
         MyApplication.prepareDeviceInfo();
-        String iv = MyApplication.deviceId;
-        Call<String> call = loanService.getApplyStatus(token, iv);
+        Call<String> call = loanService.getApplyStatus(token, MyApplication.deviceId);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -631,7 +629,6 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
 
                                 MainActivity.loginState = true;
 
-                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 
                                 webOrderNo = bean.getData().getOrderno();
@@ -731,7 +728,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
                                                 // Every status passes the deadline in seconds;
                                                 // formatDate turns it into milliseconds.
-                                                String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
+                                                String date_time = formatDate(bean.getData().getDeadline());
                                                 shenghetongguo_date.setText(date_time);
                                                 //借款金额
                                                 double amout = Double.valueOf(bean.getData().getAmount());
@@ -774,7 +771,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                             mIndia_ShenhetongguoCard.setOnClickListener(null);
                                             shenghetongguo_amount.setText("₹ " + bean.getData().getAmount());
                                             shenghetongguo_damount.setText("₹ " + bean.getData().getDamount());
-                                            String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
+                                            String date_time = formatDate(bean.getData().getDeadline());
                                             shenghetongguo_date.setText(date_time);
                                             //借款金额
                                             double amout = Double.valueOf(bean.getData().getAmount());
@@ -814,7 +811,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                         huankuan_damount.setText("₹ " + bean.getData().getDamount());
                                         mIndia_FangkuanhouQuota.setText("₹ " + bean.getData().getPay_amount());
                                         try {
-                                            String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
+                                            String date_time = formatDate(bean.getData().getDeadline());
                                             mIndia_FangkuanhouDate.setText(date_time);
 
 
@@ -847,7 +844,7 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                         huankuan_damount.setText("₹ " + bean.getData().getDamount());
                                         mIndia_FangkuanhouQuota.setText("₹ " + bean.getData().getPay_amount());
                                         try {
-                                            String date_time = formatDate(Long.valueOf(bean.getData().getDeadline()));
+                                            String date_time = formatDate(bean.getData().getDeadline());
                                             mIndia_FangkuanhouDate.setText(date_time);
 
 
