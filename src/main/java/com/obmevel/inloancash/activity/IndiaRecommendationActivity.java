@@ -78,13 +78,13 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
 
     public India_User_Opinion_Bean opinionBean;
     public FileUploader fileUploader;
-    public UploadSettings uploadManager;
+    public UploadSettings uploadSettings;
     public String uploadedImageUrl = "";
     public String uploadToken;
     public String accessKey = "YOUR_ACCESS_KEY";
     public String secretKey = "YOUR_SECRET_KEY";
     public String bucketName = "YOUR_BUCKET_NAME";
-    public UploadRecorder uploadConfig;
+    public UploadRecorder uploadRecorder;
     /**
      * The handler is created on the main thread with the activity, so the toast runs there even
      * when the upload callback does not. Only arg1 == 0 shows a message.
@@ -158,9 +158,9 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         builder.connectTimeout = 10;
         builder.useHttps = true;
         builder.responseTimeout = 60;
-        builder.recorder = uploadConfig;
+        builder.recorder = uploadRecorder;
         builder.zone = UploadZone.primary;
-        uploadManager = builder.build();
+        uploadSettings = builder.build();
 
         // The token is built once here and reused for every upload while this activity lives.
         uploadToken = Auth.create(accessKey, secretKey).uploadToken(bucketName);
@@ -304,11 +304,11 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                 loadingDialog.dismissLoading();
                 if (response.isSuccessful()) {
                     // The body is parsed as BaseBean JSON, and only its code is read.
-                    BaseBean ProjectStatusBean = new Gson().fromJson(response.body(), BaseBean.class);
-                    if (ProjectStatusBean.getCode() == 200) {
+                    BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
+                    if (bean.getCode() == 200) {
                         SpUtils.showToast(IndiaRecommendationActivity.this, "Submitted successfully");
                         finish();
-                    } else if (ProjectStatusBean.getCode() == 401) {
+                    } else if (bean.getCode() == 401) {
                         Intent intent = new Intent(IndiaRecommendationActivity.this, IndiaLoginActivity.class);
                         startActivity(intent);
                     }
@@ -342,10 +342,10 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
             .subscribeOn(Schedulers.io())
             .map(new Function<List<String>, List<File>>() {
                 @Override
-                public List<File> apply(List<String> listCompressedPaths) throws Exception {
-                    if (listCompressedPaths.size() > 0) {
+                public List<File> apply(List<String> paths) throws Exception {
+                    if (paths.size() > 0) {
                         ImageCompressor.Builder builder = ImageCompressor.with(IndiaRecommendationActivity.this);
-                        builder.load(listCompressedPaths);
+                        builder.load(paths);
                         List<File> listCompressedFiles = builder.get();
                         compressedFile = new File(listCompressedFiles.get(0).getAbsolutePath());
                         runOnUiThread(new CompressDoneRunnable(IndiaRecommendationActivity.this));
@@ -353,7 +353,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
                         loadingDialog.dismissLoading();
                     }
                     ImageCompressor.Builder builder = ImageCompressor.with(IndiaRecommendationActivity.this);
-                    builder.load(listCompressedPaths);
+                    builder.load(paths);
                     return builder.get();
                 }
             })
@@ -396,7 +396,7 @@ public class IndiaRecommendationActivity extends BaseActivity implements PhotoSo
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         // The object key is "icon_3" followed by the 14-digit timestamp, giving 20 characters.
         String imageName = TextHelper.builderOf("icon_3").append(simpleDateFormat.format(new Date())).toString();
-        fileUploader = new FileUploader(uploadManager);
+        fileUploader = new FileUploader(uploadSettings);
         // On success the key returned by the upload becomes the image value sent with the
         // feedback. An empty key returns before the feedback is submitted.
         fileUploader.upload(compressedFile, imageName, uploadToken, (k, info, response) -> {

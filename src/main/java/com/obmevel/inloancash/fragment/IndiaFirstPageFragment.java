@@ -193,8 +193,8 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
         refresh.setRefreshing(false);
         // 24dp converted to pixels for the current screen density, used as the spinner's end
         // offset.
-        int time = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
-        refresh.setProgressViewOffset(false, 0, time);
+        int endOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        refresh.setProgressViewOffset(false, 0, endOffset);
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -747,11 +747,11 @@ public class IndiaFirstPageFragment extends BaseFragment implements ActionListen
                                                 BigDecimal fuwu=new BigDecimal(0.16);
                                                 BigDecimal gwf=new BigDecimal(0.54);
                                                 //借款金额*30%
-                                                BigDecimal userAmout_1 =userAmout.multiply(liu);
+                                                BigDecimal baseAmount =userAmout.multiply(liu);
 
-                                                shenghetongguo_shuifei.setText("₹ " + userAmout_1.multiply(fuwu).setScale(2, BigDecimal.ROUND_HALF_UP));
-                                                shenghetongguo_yongjin.setText("₹ " + userAmout_1.multiply(gwf).setScale(2, BigDecimal.ROUND_HALF_UP));
-                                                shenghetongguo_lilv.setText("₹ " + userAmout_1.multiply(lilv).setScale(2, BigDecimal.ROUND_HALF_UP));
+                                                shenghetongguo_shuifei.setText("₹ " + baseAmount.multiply(fuwu).setScale(2, BigDecimal.ROUND_HALF_UP));
+                                                shenghetongguo_yongjin.setText("₹ " + baseAmount.multiply(gwf).setScale(2, BigDecimal.ROUND_HALF_UP));
+                                                shenghetongguo_lilv.setText("₹ " + baseAmount.multiply(lilv).setScale(2, BigDecimal.ROUND_HALF_UP));
 
 
                                             } catch (Exception e) {
