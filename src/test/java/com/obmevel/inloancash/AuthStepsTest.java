@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import loanserver.LoanServer;
 
-/** The four authentication steps (issue 10). */
+/** The four authentication steps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthStepsTest {

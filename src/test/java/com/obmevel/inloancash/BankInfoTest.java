@@ -24,7 +24,7 @@ import app.loan.core.dialog.BankChangeDialog;
 import app.loan.core.util.SpUtils;
 import loanserver.LoanServer;
 
-/** Bank card details for an order (issue 12). */
+/** Bank card details for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The bill list with load-more (issue 7). */
+/** The bill list with load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.loan.core.util.SpUtils;
 
-/** Loan confirmation and order cancel (issue 9). */
+/** Loan confirmation and order cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmLoanTest {
     @Rule

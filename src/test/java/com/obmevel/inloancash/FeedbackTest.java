@@ -33,7 +33,7 @@ import java.io.OutputStream;
 
 import loanserver.LoanServer;
 
-/** Feedback with a photo (issue 8); pickPhoto also serves the authentication steps. */
+/** Feedback with a photo; pickPhoto also serves the authentication steps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest {

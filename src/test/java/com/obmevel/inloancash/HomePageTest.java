@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import app.loan.core.util.SpUtils;
 
-/** The home page's loan state and its apply button (issue 5). */
+/** The home page's loan state and its apply button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     public static final String DONE = "flags:{ocr:1,cominfo:1,contacts:1,work:1,bankinfo:1}";

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.loan.core.util.SpUtils;
 
-/** Phone and one-time code login (issue 4). */
+/** Phone and one-time code login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

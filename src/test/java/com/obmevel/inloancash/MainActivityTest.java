@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.loan.core.util.SpUtils;
 
-/** The start (issue 2) and the consent screen (issue 11). */
+/** The start and the consent screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

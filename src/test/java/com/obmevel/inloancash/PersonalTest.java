@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.loan.core.util.SpUtils;
 
-/** The personal tab, settings and logout (issue 6). */
+/** The personal tab, settings and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
     @Rule
